@@ -1,0 +1,135 @@
+package com.ixvera.YunShangConsulting.ui.mine.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.common.BaseFragment;
+import com.ixvera.YunShangConsulting.ui.mine.adapter.MineExchangeAdapter;
+import com.ixvera.YunShangConsulting.ui.mine.bean.HomeExchangeBean;
+import com.ixvera.YunShangConsulting.ui.mine.presenter.MinePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.example.framwork.noHttp.Bean.BaseResponseBean;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the user's exchange records as a paged list with pull-to-refresh and load-more. The record
+ * type comes from the "indexType" argument.
+ */
+public class MineExchangeFragment extends BaseFragment {
+
+    @BindView(R.id.rv_list)
+    RecyclerView rvList;
+    @BindView(R.id.empty_view)
+    LinearLayout emptyView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout refreshLayout;
+
+    private MinePresenter mPresenter;
+    private MineExchangeAdapter mAdapter;
+    private String mType ;
+    /**
+     * Page number of the last request. It starts at 1, is reset to 1 on refresh and is raised
+     * before each load-more.
+     */
+    private int mPageNum = 1;
+    /**
+     * Mirrors the adapter's items and only decides whether the empty view shows.
+     */
+    private List<HomeExchangeBean.DataBean> mListBeans = new ArrayList<>();
+
+    @Override
+    protected int getContentViewLayoutID() {
+        return R.layout.fragment_mine_list;
+    }
+
+    @Override
+    protected void initViewsAndEvents(View view, Bundle savedInstanceState) {
+        mType = getArguments().getString("indexType");
+        refreshLayout.setOnRefreshListener(refreshLayout -> {
+            // Reset before the request so that initData replaces the list instead of appending.
+            mPageNum = 1;
+            mPresenter.getMineExchange(1,mType);
+        });
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            // Raised before the request because initData reads it to choose between replace and
+            // append.
+            mPageNum++;
+            mPresenter.getMineExchange(mPageNum,mType);
+        });
+        mAdapter = new MineExchangeAdapter(mActivity);
+        rvList.setLayoutManager(new LinearLayoutManager(mActivity));
+        rvList.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+
+            }
+        });
+        mPresenter = new MinePresenter(mActivity, new MinePresenter.IMerchantListView() {
+            @Override
+            public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
+            }
+
+            @Override
+            public void getMineExchange(List<HomeExchangeBean.DataBean> mData) {
+                initData(mData);
+            }
+        });
+        mPresenter.getMineExchange(mPageNum,mType);
+
+
+    }
+
+    @Override
+    public void lazyInit(View viewRoot, Bundle savedInstanceState) {
+
+    }
+
+    /**
+     * Applies one page of results. Page 1 replaces everything and later pages append.
+     */
+    private void initData(List<HomeExchangeBean.DataBean> dataList) {
+        if (refreshLayout != null){
+            // Both are closed because the same callback answers a refresh and a load-more.
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
+        }
+        if (mPageNum == 1){
+            mListBeans.clear();
+            mAdapter.setNewInstance(dataList);
+        }else {
+            mAdapter.addData(dataList);
+        }
+        mListBeans.addAll(dataList);
+
+        // a page shorter than 10 items is the last one
+        if (dataList.size() < 10) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            // A full page of 10 turns load-more back on after an earlier short page switched it
+            // off.
+            refreshLayout.setNoMoreData(false);
+        }
+        // Uses the accumulated list, so an empty later page keeps earlier items visible.
+        if (mListBeans.size() > 0){
+            emptyView.setVisibility(View.GONE);
+        }else {
+            emptyView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+
+
+}
