@@ -1,0 +1,11 @@
+package com.ixvera.YunShangConsulting.common;
+
+public class AppConfig {
+    /** 接口地址：设置项 yunshang.api.url，默认本机的接口服务 */
+    public static String BASE_URL = System.getProperty("yunshang.api.url", "http://127.0.0.1:8686/api/v1/");
+
+    public static String getUrl(String path) {
+        String base = BASE_URL.endsWith("/") ? BASE_URL : BASE_URL + "/";
+        return base + (path.startsWith("/") ? path.substring(1) : path);
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixvera.YunShangConsulting;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.common.AccountManger;
+import com.ixvera.YunShangConsulting.common.AppConfig;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the API stand-in once per test sandbox and points the app at it; waits for HTTP replies.
+ */
+public class TestSupport {
+    private static ApiServer server;
+
+    public static synchronized ApiServer server() {
+        if (server == null) {
+            try {
+                server = new ApiServer().start(0);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        AppConfig.BASE_URL = server.baseUrl() + "/api/v1/";
+        return server;
+    }
+
+    /** Fresh server state, nobody logged in. */
+    public static ApiServer reset() {
+        server().reset();
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
+        return server;
+    }
+
+    /** A user known to the server and stored as logged in; identity "1" counsellor, "2" listener. */
+    public static UserInfo login(String identity) {
+        JSONObject u = new JSONObject(true);
+        String id = String.valueOf(server().db.nextId("users"));
+        u.put("id", id);
+        u.put("user_id", id);
+        u.put("mobile", "138" + String.format("%08d", Integer.parseInt(id)));
+        u.put("user_nickname", "测试咨询师" + id);
+        u.put("head_img", "");
+        u.put("user_identity", identity);
+        u.put("authentication_status", "1");
+        u.put("invite_code", "INV" + id);
+        u.put("token", UUID.randomUUID().toString());
+        u.put("userSig", "sig-" + id);
+        server.db.table("users").add(u);
+        UserInfo info = u.toJavaObject(UserInfo.class);
+        AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(info);
+        return info;
+    }
+
+    /** Runs the main looper until the condition holds (HTTP replies arrive from other threads). */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
