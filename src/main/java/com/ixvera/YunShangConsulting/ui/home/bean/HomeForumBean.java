@@ -1,0 +1,68 @@
+package com.ixvera.YunShangConsulting.ui.home.bean;
+
+import java.util.List;
+
+/**
+ * One page of forum posts.
+ */
+public class HomeForumBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String title;
+        private String create_time;
+        private Integer browse_number;
+        private List<String> image;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public Integer getBrowse_number() {
+            return browse_number;
+        }
+
+        public void setBrowse_number(Integer browse_number) {
+            this.browse_number = browse_number;
+        }
+
+        public List<String> getImage() {
+            return image;
+        }
+
+        public void setImage(List<String> image) {
+            this.image = image;
+        }
+    }
+}
