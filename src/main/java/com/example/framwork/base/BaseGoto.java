@@ -1,0 +1,32 @@
+package com.example.framwork.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+public class BaseGoto {
+
+    /**
+     * Opens the web screen titled title; content is an HTML body or an http(s) URL.
+     */
+    public static void toWebView(Context context, String title, String content) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("title", title);
+        intent.putExtra("content", content);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+
+    /**
+     * Opens the dialer with the number filled in (no call permission needed).
+     */
+    public static void toDialMobile(Context context, String phone) {
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}
