@@ -1,7 +1,78 @@
-// Stand-in API server: the endpoints of one part of the app.
+// Stand-in API server: the Mine tab's own endpoints, on the logged-in consultant: my profile (read and save,
+// kept on the user record; what the user never set comes from the authentication application) and the
+// packages (order_type 1 orders, paid) bought from me.
 package stubserver;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 class Mine7Api {
+    private static final String[] EDITABLE = {"birthday", "idiograph", "individual_resume", "education_background", "specialty"};
+
     static void register(ApiServer s) {
+        s.on("6243c1e05a7d2", r -> profile(s, r.user()));
+        s.on("6243c2378e4b9", r -> {
+            JSONObject u = r.user();
+            if (!r.has("idiograph") || !r.has("individual_resume")) throw new ApiError(0, "个人签名和个人简介不能为空");
+            if (r.has("head_img")) {
+                JSONObject f = s.db.find("files", "id", r.param("head_img"));
+                if (f == null) throw new ApiError(0, "头像上传失败，请重新选择");
+                u.put("head_img", f.getString("url"));
+            }
+            if (r.has("user_nickname")) u.put("user_nickname", r.param("user_nickname"));
+            if (r.param("sex").matches("[12]")) u.put("sex", r.param("sex"));
+            for (String k : EDITABLE) u.put(k, r.param(k));
+            JSONObject d = new JSONObject();
+            d.put("userInfo", profile(s, u));
+            return d;
+        });
+        s.on("627b278f69015", r -> {
+            String me = r.user().getString("user_id");
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject o : s.db.table("orders")) {
+                int status = o.getIntValue("status");
+                if (o.getIntValue("order_type") != 1 || !me.equals(o.getString("counselor_id")) || status < 1 || status > 4) continue;
+                JSONObject client = s.db.find("users", "user_id", o.getString("user_id"));
+                JSONObject p = new JSONObject(true);
+                p.put("id", o.getIntValue("id"));
+                p.put("order_sn", o.getString("order_sn"));
+                p.put("type", o.getIntValue("consult_type"));
+                p.put("price", o.getString("real_money"));
+                p.put("amount", o.getIntValue("amount"));
+                p.put("used_amount", o.getIntValue("used_amount"));
+                p.put("user_nickname", (client != null ? client : o).getString("user_nickname"));
+                p.put("head_img", (client != null ? client : o).getString("head_img"));
+                p.put("create_time", o.getString("create_time"));
+                list.add(0, p);
+            }
+            return s.page(list, r);
+        });
+    }
+
+    /** The user with the profile fields the app reads; student_id_card always has at least one entry. */
+    private static JSONObject profile(ApiServer s, JSONObject u) {
+        JSONObject p = new JSONObject(true);
+        p.putAll(u);
+        JSONObject a = s.db.find("authentications", "user_id", u.getString("user_id"));
+        JSONArray card = new JSONArray();
+        if (a != null) {
+            for (String k : new String[]{"address", "idiograph", "individual_resume"}) p.putIfAbsent(k, a.getString(k));
+            List<String> names = new ArrayList<>();
+            for (String id : a.getString("serve_category_id").split(",")) {
+                JSONObject c = id.isEmpty() ? null : s.db.find("categories", "id", id);
+                if (c != null) names.add(c.getString("category_name"));
+            }
+            p.put("category_name", String.join("、", names));
+            for (String id : a.getString("student_id_card").split(",")) {
+                JSONObject f = id.isEmpty() ? null : s.db.find("files", "id", id);
+                if (f != null) card.add(f.getString("url"));
+            }
+        }
+        if (card.isEmpty()) card.add("");
+        p.put("student_id_card", card);
+        return p;
     }
 }

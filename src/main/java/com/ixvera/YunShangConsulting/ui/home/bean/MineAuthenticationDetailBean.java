@@ -1,10 +1,12 @@
 package com.ixvera.YunShangConsulting.ui.home.bean;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The saved authentication application; info is null when there is none.
- * The plain fields are file ids, the *_img fields their URLs.
+ * The plain fields are file ids, the *_img fields their URLs; supervisor_data, experience_data and
+ * consult_data are the records sent with the application, by their keys.
  */
 public class MineAuthenticationDetailBean {
 
@@ -35,6 +37,9 @@ public class MineAuthenticationDetailBean {
         private List<String> certificate_img;
         private String student_id_card;
         private List<String> student_id_card_img;
+        private Map<String, String> supervisor_data;
+        private Map<String, String> experience_data;
+        private Map<String, String> consult_data;
 
         public String getAuth_type() {
             return auth_type;
@@ -154,6 +159,30 @@ public class MineAuthenticationDetailBean {
 
         public void setStudent_id_card_img(List<String> student_id_card_img) {
             this.student_id_card_img = student_id_card_img;
+        }
+
+        public Map<String, String> getSupervisor_data() {
+            return supervisor_data;
+        }
+
+        public void setSupervisor_data(Map<String, String> supervisor_data) {
+            this.supervisor_data = supervisor_data;
+        }
+
+        public Map<String, String> getExperience_data() {
+            return experience_data;
+        }
+
+        public void setExperience_data(Map<String, String> experience_data) {
+            this.experience_data = experience_data;
+        }
+
+        public Map<String, String> getConsult_data() {
+            return consult_data;
+        }
+
+        public void setConsult_data(Map<String, String> consult_data) {
+            this.consult_data = consult_data;
         }
     }
 }
