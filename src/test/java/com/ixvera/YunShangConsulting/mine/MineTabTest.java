@@ -1,0 +1,138 @@
+package com.ixvera.YunShangConsulting.mine;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+import com.ixvera.YunShangConsulting.ui.MainActivity;
+import com.ixvera.YunShangConsulting.ui.mine.MineFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineTabTest {
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    /** Job: open the Mine tab, see my card and figures, and go online and offline (a listener). */
+    @Test
+    public void cardFiguresAndOnlineSwitch() {
+        UserInfo me = TestSupport.login("2");
+        endedOrder(me, "80.00");
+        View tab = openMineTab();
+        TextView number = tab.findViewById(R.id.tv_order_number);
+        TestSupport.waitUntil(() -> number.getText().toString().equals("1"));
+
+        assertEquals(me.user_nickname, ((TextView) tab.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("倾诉师", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
+        assertEquals("倾听人次", ((TextView) tab.findViewById(R.id.tv_order_number_name)).getText().toString());
+        assertEquals("30", ((TextView) tab.findViewById(R.id.tv_service_time)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_consult_info).getVisibility());
+        JSONObject stored = TestSupport.server().db.find("users", "user_id", me.user_id);
+        tab.findViewById(R.id.ll_on_line).performClick();
+        TestSupport.waitUntil(() -> stored.getIntValue("on_line_status") == 1);
+        tab.findViewById(R.id.ll_on_line).performClick();
+        TestSupport.waitUntil(() -> stored.getIntValue("on_line_status") == 0);
+    }
+
+    /** Job: each qualification and service row opens a screen with my data; 点评 lists my reviews. */
+    @Test
+    public void rowsOpenMyData() {
+        UserInfo me = TestSupport.login("1");
+        JSONObject user = TestSupport.server().db.find("users", "user_id", me.user_id);
+        user.put("adept_therapy", JSON.parseArray("[\"认知行为疗法\"]"));
+        user.put("counselor_certification", JSON.parseArray("[\"国家二级心理咨询师\"]"));
+        user.put("counselor_cultivate", JSON.parseArray("[{\"cultivate_experience\":\"家庭治疗连续培训\",\"cultivate_start_time\":\"2019-03\",\"cultivate_end_time\":\"2020-06\"}]"));
+        user.put("priceList", JSON.parseArray("[{\"id\":1,\"type\":1,\"price\":200},{\"id\":2,\"type\":2,\"price\":300},{\"id\":3,\"type\":3,\"price\":500}]"));
+        TestSupport.server().db.table("authentications").add(JSON.parseObject("{\"user_id\":\"" + me.user_id
+                + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\","
+                + "\"supervisor_data\":{\"name\":\"张督导\",\"start_time\":\"2021-01\",\"end_time\":\"2021-12\",\"shape\":\"1\",\"duration\":\"50\",\"tropism\":\"精神分析\"},"
+                + "\"experience_data\":{\"start_time\":\"2020-01\",\"end_time\":\"2020-12\",\"shape\":\"2\",\"duration\":\"30\"},"
+                + "\"consult_data\":{\"name\":\"心理援助团队\",\"start_time\":\"2022-01\",\"end_time\":\"2022-06\",\"duration\":\"40\",\"contact_way\":\"13800000000\"}}"));
+        endedOrder(me, "120.00");
+        JSONObject review = JSON.parseObject("{\"user_nickname\":\"来访者A\",\"head_img\":\"\",\"create_time\":\"2024-03-01\",\"comment_content\":\"很有帮助\",\"star\":5}");
+        review.put("counselor_id", me.user_id);
+        TestSupport.server().db.table("reviews").add(review);
+        View tab = openMineTab();
+
+        assertShows(tab, R.id.rl_info2, "婚姻家庭：");
+        assertShows(tab, R.id.rl_info3, "认知行为疗法");
+        assertShows(tab, R.id.rl_info4, "国家二级心理咨询师");
+        assertShows(tab, R.id.rl_info5, "家庭治疗连续培训  2019-03 至 2020-06");
+        assertShows(tab, R.id.rl_info6, "督导师：张督导");
+        assertShows(tab, R.id.rl_info7, "体验形式：团体");
+        assertShows(tab, R.id.rl_info8, "体验团队：心理援助团队");
+        assertShows(tab, R.id.rl_service1, "累计收益：¥120.00");
+        assertShows(tab, R.id.rl_service3, "09:00-10:00");
+        assertShows(tab, R.id.rl_service5, "视频咨询：¥300/50分钟");
+        assertShows(tab, R.id.rl_service6, "面对面咨询：¥500/50分钟");
+        tab.findViewById(R.id.rl_service2).performClick();
+        Activity reviews = next();
+        RecyclerView list = reviews.findViewById(R.id.rv_list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    private View openMineTab() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewGroup tabs = main.findViewById(R.id.tb_layout);
+        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        TestSupport.waitUntil(() -> true);
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MineFragment) return f.getView();
+        }
+        throw new AssertionError("no Mine tab");
+    }
+
+    private Activity next() {
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private void assertShows(View tab, int row, String text) {
+        tab.findViewById(row).performClick();
+        TextView content = next().findViewById(R.id.tv_content);
+        TestSupport.waitUntil(() -> content.getText().toString().contains(text));
+    }
+
+    /** A finished 30-minute order of mine, ended now. */
+    private void endedOrder(UserInfo me, String money) {
+        long now = System.currentTimeMillis() / 1000;
+        JSONObject o = new JSONObject();
+        o.put("id", TestSupport.server().db.nextId("orders"));
+        o.put("order_sn", "E" + o.getIntValue("id"));
+        o.put("order_type", 2);
+        o.put("consult_type", 1);
+        o.put("status", 4);
+        o.put("counselor_id", me.user_id);
+        o.put("user_id", "0");
+        o.put("real_money", money);
+        o.put("start_time", now - 1800);
+        o.put("end_time", now);
+        TestSupport.server().db.table("orders").add(o);
+    }
+}
