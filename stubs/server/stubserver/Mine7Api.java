@@ -1,14 +1,12 @@
 // Stand-in API server: the Mine tab's own endpoints, on the logged-in consultant: my profile (read and save,
-// kept on the user record; what the user never set comes from the authentication application), the
-// packages (order_type 1 orders, paid) bought from me, and a consultant's reviews.
-// Table "reviews": counselor_id, head_img, user_nickname, create_time, comment_content, star (1-5).
+// kept on the user record; what the user never set comes from the authentication application) and the
+// packages (order_type 1 orders, paid) bought from me.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 class Mine7Api {
@@ -42,7 +40,7 @@ class Mine7Api {
                 p.put("id", o.getIntValue("id"));
                 p.put("order_sn", o.getString("order_sn"));
                 p.put("type", o.getIntValue("consult_type"));
-                p.put("price", o.getString("real_money"));
+                p.put("price", o.getString("payable_money"));
                 p.put("amount", o.getIntValue("amount"));
                 p.put("used_amount", o.getIntValue("used_amount"));
                 p.put("user_nickname", (client != null ? client : o).getString("user_nickname"));
@@ -50,11 +48,6 @@ class Mine7Api {
                 p.put("create_time", o.getString("create_time"));
                 list.add(0, p);
             }
-            return s.page(list, r);
-        });
-        s.on("621c76a695720", r -> {
-            List<JSONObject> list = s.db.where("reviews", v -> r.param("counselor_id").equals(v.getString("counselor_id")));
-            Collections.reverse(list);
             return s.page(list, r);
         });
     }

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
@@ -56,7 +57,7 @@ public class MineInfoTest {
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
         media.setPath(avatar.getPath());
-        Intent picked = PictureSelector.putIntentResult(Collections.singletonList(media));
+        Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
 

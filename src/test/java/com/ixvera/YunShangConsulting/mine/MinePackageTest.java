@@ -56,7 +56,7 @@ public class MinePackageTest {
         o.put("counselor_id", me.user_id);
         o.put("user_id", "0");
         o.put("user_nickname", client);
-        o.put("real_money", "500.00");
+        o.put("payable_money", "500.00");
         o.put("amount", 5);
         o.put("used_amount", 1);
         o.put("create_time", "2024-03-01 10:00");
