@@ -36,10 +36,11 @@ public class SimpleGuideResBanner extends ViewPager {
     private final Runnable scrollTask = new Runnable() {
         @Override
         public void run() {
+            // Re-posted first, so a pauseScroll() from onPageSelected stops it.
+            handler.postDelayed(this, SCROLL_PERIOD);
             if (source.size() > 1) {
                 setCurrentItem((getCurrentItem() + 1) % source.size());
             }
-            handler.postDelayed(this, SCROLL_PERIOD);
         }
     };
 
