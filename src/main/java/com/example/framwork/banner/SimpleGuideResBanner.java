@@ -52,7 +52,7 @@ public class SimpleGuideResBanner extends ViewPager {
                 View page = findViewWithTag(position);
                 if (selectAnimClass != null && page != null) {
                     try {
-                        selectAnimClass.newInstance().setAnimation(page);
+                        selectAnimClass.newInstance().playOn(page);
                     } catch (Exception ignored) {
                     }
                 }
