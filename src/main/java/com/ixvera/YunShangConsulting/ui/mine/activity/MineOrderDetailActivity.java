@@ -270,7 +270,7 @@ public class MineOrderDetailActivity extends BaseActivity {
                 homeConsultOrderConfirmPopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
                 homeConsultOrderConfirmPopWindow.setMyOnClick(new HomeConsultOrderConfirmPopWindow.MyOnClick() {
                     @Override
-                    public void click(String select, int position) {
+                    public void click(HomeConsultTimeBean.ForenoonTimeBean select, int position) {
                         homeConsultOrderConfirmPopWindow.dismiss();
                         mPresenter.getOrderChangeTime(select, mOrderSn);
                     }
@@ -393,7 +393,7 @@ public class MineOrderDetailActivity extends BaseActivity {
                 mineOrderChangePopWindow.showAtLocation(viewTop, Gravity.CENTER, 0, 0);
                 mineOrderChangePopWindow.setMyOnClick(new MineOrderChangePopWindow.MyOnClick() {
                     @Override
-                    public void click(String real) {
+                    public void click(double real) {
                         mPresenter.getOrderChange(0, real, mOrderSn);
                         mineOrderChangePopWindow.dismiss();
                     }
