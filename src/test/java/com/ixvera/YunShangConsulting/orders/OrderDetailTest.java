@@ -1,0 +1,132 @@
+package com.ixvera.YunShangConsulting.orders;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+import com.ixvera.YunShangConsulting.ui.home.popwindow.HomeConsultOrderConfirmPopWindow;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
+import com.ixvera.YunShangConsulting.ui.mine.popwindow.MineOrderEndPopWindow;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailTest {
+    private UserInfo me;
+    private MineOrderDetailActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        me = TestSupport.login("1");
+    }
+
+    /** Opens the detail of the order and waits for its state line. */
+    private void open(JSONObject order, String state) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineOrderDetailActivity.class)
+                .putExtra("index", order.getString("order_sn"));
+        activity = Robolectric.buildActivity(MineOrderDetailActivity.class, intent).setup().get();
+        waitText(R.id.tv_order_state, state);
+    }
+
+    private void waitText(int id, String text) {
+        TextView view = activity.findViewById(id);
+        TestSupport.waitUntil(() -> text.equals(view.getText().toString()));
+    }
+
+    private static PopupWindow popup() {
+        return ShadowApplication.getInstance().getLatestPopupWindow();
+    }
+
+    @Test
+    public void acceptAPaidOrder() {
+        JSONObject o = Orders.add(me.user_id, 1, 2);
+        open(o, "等待咨询师受理");
+        activity.findViewById(R.id.tv_order_confirm).performClick();
+        waitText(R.id.tv_order_state, "订单已支付，请及时联系来访");
+        assertEquals(2, Orders.get(o.getString("order_sn")).getIntValue("status"));
+    }
+
+    @Test
+    public void rejectAnOrderWithAReason() {
+        JSONObject o = Orders.add(me.user_id, 1, 2);
+        open(o, "等待咨询师受理");
+        activity.findViewById(R.id.tv_order_cancel).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        TestSupport.waitUntil(() -> activity.isFinishing());
+        JSONObject saved = Orders.get(o.getString("order_sn"));
+        assertEquals(99, saved.getIntValue("status"));
+        assertEquals(1, saved.getIntValue("cancel_cause_id"));
+    }
+
+    @Test
+    public void changeTheUnpaidPriceButNotToNothing() {
+        JSONObject o = Orders.add(me.user_id, 0, 2);
+        open(o, "等待用户支付");
+        activity.findViewById(R.id.tv_order_change).performClick();
+        View pop = popup().getContentView();
+        pop.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("请输入修改后的价格", ShadowToast.getTextOfLatestToast());
+        assertTrue(popup().isShowing());
+
+        ((EditText) pop.findViewById(R.id.et_money)).setText("150.5");
+        TestSupport.waitUntil(() -> true);
+        pop.findViewById(R.id.tv_confirm).performClick();
+        waitText(R.id.tv_pay_price, "¥150.50");
+        assertFalse(popup().isShowing());
+    }
+
+    @Test
+    public void changeTheTimeOfAnOrder() {
+        JSONObject o = Orders.add(me.user_id, 1, 2);
+        open(o, "等待咨询师受理");
+        activity.findViewById(R.id.tv_change_time).performClick();
+        TestSupport.waitUntil(() -> popup() instanceof HomeConsultOrderConfirmPopWindow);
+        View pop = popup().getContentView();
+        Orders.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
+        RecyclerView slots = pop.findViewById(R.id.rv_list_time_details);
+        TextView slot = (TextView) Orders.row(slots, 0).findViewById(R.id.tv_time_details);
+        assertEquals("09:00-10:00", slot.getText().toString());
+        Orders.row(slots, 0).performClick();
+        pop.findViewById(R.id.tv_confirm).performClick();
+
+        TextView time = activity.findViewById(R.id.tv_time);
+        TestSupport.waitUntil(() -> time.getText().toString().endsWith(" 09:00-10:00"));
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_change_time).getVisibility());
+        JSONObject saved = Orders.get(o.getString("order_sn"));
+        assertEquals(1, saved.getIntValue("is_edit_time"));
+        assertEquals(time.getText().toString(), saved.getString("consultation_time"));
+    }
+
+    @Test
+    public void endTheServiceShowsTheEndNotice() {
+        JSONObject o = Orders.add(me.user_id, 3, 2);
+        o.put("start_time", System.currentTimeMillis() / 1000 - 1800);
+        open(o, "正在服务中");
+        activity.findViewById(R.id.rl_order_start).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        waitText(R.id.tv_order_state, "咨询已结束，感谢您的贴心服务！");
+        assertTrue(popup() instanceof MineOrderEndPopWindow);
+        assertEquals("30分钟", ((TextView) activity.findViewById(R.id.tv_service_time_long)).getText().toString());
+    }
+}

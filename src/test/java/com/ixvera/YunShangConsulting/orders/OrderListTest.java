@@ -1,0 +1,78 @@
+package com.ixvera.YunShangConsulting.orders;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderActivity;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderListTest {
+    private UserInfo me;
+    private MineOrderActivity activity;
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        me = TestSupport.login("1");
+    }
+
+    /** The list of the tab on show. */
+    private RecyclerView list() {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (!f.isHidden()) return f.getView().findViewById(R.id.rv_list);
+        }
+        throw new AssertionError("no tab on show");
+    }
+
+    @Test
+    public void browseOrdersByStatusAndOpenOne() {
+        Orders.add(me.user_id, 0, 1);
+        JSONObject paid = Orders.add(me.user_id, 1, 2);
+        Orders.add(me.user_id, 4, 1);
+        Orders.add("someone-else", 1, 1);
+        activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 3);
+
+        ((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
+        Orders.row(list(), 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MineOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(paid.getString("order_sn"), next.getStringExtra("index"));
+    }
+
+    @Test
+    public void startAndEndAFaceToFaceServiceInTheList() {
+        JSONObject o = Orders.add(me.user_id, 2, 3);
+        activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
+        TextView state = Orders.row(list(), 0).findViewById(R.id.tv_order_state);
+        assertEquals("待服务", state.getText().toString());
+
+        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        TestSupport.waitUntil(() -> Orders.get(o.getString("order_sn")).getIntValue("status") == 3);
+        TestSupport.waitUntil(() -> "服务中".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
+        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        TestSupport.waitUntil(() -> "已完成".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
+        assertEquals(4, Orders.get(o.getString("order_sn")).getIntValue("status"));
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixvera.YunShangConsulting.orders;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.TestSupport;
+
+/**
+ * Orders of a client for the test consultant, as the booking flow leaves them on the server.
+ */
+class Orders {
+    static JSONObject add(String counselorId, int status, int consultType) {
+        long now = System.currentTimeMillis() / 1000;
+        int id = TestSupport.server().db.nextId("orders");
+        JSONObject o = new JSONObject(true);
+        o.put("id", id);
+        o.put("order_sn", "YS2024" + id);
+        o.put("order_type", 2);
+        o.put("consult_type", consultType);
+        o.put("status", status);
+        o.put("counselor_id", counselorId);
+        o.put("user_id", "c" + id);
+        o.put("user_nickname", "来访者" + id);
+        o.put("order_money", "200.00");
+        o.put("payable_money", "200.00");
+        o.put("real_money", status == 0 ? "" : "200.00");
+        o.put("create_time", now);
+        o.put("pay_end_time", now + 900);
+        o.put("residue_dispose_time", now + 3600);
+        o.put("consultation_time", "");
+        TestSupport.server().db.table("orders").add(o);
+        return o;
+    }
+
+    static JSONObject get(String orderSn) {
+        return TestSupport.server().db.find("orders", "order_sn", orderSn);
+    }
+
+    /** The row view at a position, after laying the list out. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
