@@ -15,7 +15,7 @@ public class BaseRequestInfo {
     }
 
     public static synchronized BaseRequestInfo getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BaseRequestInfo(context);
         }
         return instance;
