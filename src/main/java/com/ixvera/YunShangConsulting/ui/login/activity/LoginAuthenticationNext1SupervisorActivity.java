@@ -168,7 +168,7 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
         mImageSupervisorBeans.add(new PublishFileBean());
         mSupervisorAdapter.refreshData(mImageSupervisorBeans);
 
-        mSupervisorAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        mSupervisorAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 switch (view.getId()) {
