@@ -53,7 +53,7 @@ public class MineAccountCancelActivity extends BaseTitleActivity {
                 for (AccountCancelBean bean : dataBeanList) {
                     RadioButton button = new RadioButton(mActivity);
                     // 原因id作为按钮id
-                    button.setId(Integer.parseInt(bean.getId()));
+                    button.setId(bean.getId());
                     button.setText(bean.getTitle());
                     rgReason.addView(button);
                 }
