@@ -62,8 +62,8 @@ public class SnsFragment extends BaseFragment {
     private SnsPresenter mPresenter;
 
 
-    public static MessageFragment getInstance() {
-        return new MessageFragment();
+    public static SnsFragment getInstance() {
+        return new SnsFragment();
     }
 
     @Override

@@ -108,6 +108,7 @@ public class HomeForumPresenter extends BasePresenter {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("62104416eafe0", true);
         requestInfo.put("forum_id",""+forumId);
         requestInfo.put("content",""+content);
+        requestInfo.put("reply_id",""+replyId);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean baseBean) {
