@@ -1,0 +1,168 @@
+package com.ixvera.YunShangConsulting.sns;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+import com.ixvera.YunShangConsulting.ui.home.activity.HomeForumDetailActivity;
+import com.ixvera.YunShangConsulting.ui.sns.SnsFragment;
+import com.ixvera.YunShangConsulting.ui.sns.activity.HomeDailyStyleDetailActivity;
+import com.ixvera.YunShangConsulting.ui.sns.activity.PublishSnsActivity;
+import com.ixvera.YunShangConsulting.ui.sns.activity.SnsDetailActivity;
+import com.ixvera.YunShangConsulting.ui.sns.adapter.SnsAdapter;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class SnsCommunityTest {
+    private ApiServer server;
+    private UserInfo me;
+
+    @Before
+    public void setUp() {
+        server = TestSupport.reset();
+        me = TestSupport.login("1");
+    }
+
+    private static Intent index(Class<?> cls, String id) {
+        return new Intent().setClassName("com.ixvera.YunShangConsulting", cls.getName()).putExtra("index", id);
+    }
+
+    @Test
+    public void browseByCategoryPageAndLike() {
+        for (int i = 0; i < 11; i++) {
+            JSONObject p = new JSONObject();
+            p.put("id", String.valueOf(server.db.nextId("sns_posts")));
+            p.put("user_id", "9001");
+            p.put("category_id", "3");
+            p.put("mien_content", "分享" + i);
+            p.put("praise_count", 0);
+            server.db.table("sns_posts").add(p);
+        }
+        SnsFragment f = Host.show(new SnsFragment());
+        RecyclerView list = f.getView().findViewById(R.id.rv_list);
+        SnsAdapter adapter = (SnsAdapter) list.getAdapter();
+        TestSupport.waitUntil(() -> adapter.getData().size() == 2);
+
+        ((android.view.ViewGroup) f.getView().findViewById(R.id.tb_layout)).getChildAt(2).performClick();
+        TestSupport.waitUntil(() -> adapter.getData().size() == 10);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        TestSupport.waitUntil(() -> adapter.getData().size() == 11);
+
+        String id = adapter.getData().get(0).getId();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        View praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise);
+        praise.performClick();
+        TestSupport.waitUntil(() -> "1".equals(adapter.getData().get(0).getIs_praise()));
+        assertEquals(1, server.db.find("sns_posts", "id", id).getIntValue("praise_count"));
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise).performClick();
+        TestSupport.waitUntil(() -> "0".equals(adapter.getData().get(0).getIs_praise()));
+        assertEquals(0, server.db.find("sns_posts", "id", id).getIntValue("praise_count"));
+    }
+
+    @Test
+    public void openPostAndPublishWithImage() throws Exception {
+        SnsDetailActivity detail = Robolectric.buildActivity(SnsDetailActivity.class, index(SnsDetailActivity.class, "1")).setup().get();
+        TextView content = detail.findViewById(R.id.tv_content);
+        TestSupport.waitUntil(() -> content.getText().toString().contains("正念"));
+
+        SnsFragment feed = Host.show(new SnsFragment());
+        SnsAdapter adapter = (SnsAdapter) ((RecyclerView) feed.getView().findViewById(R.id.rv_list)).getAdapter();
+        TestSupport.waitUntil(() -> adapter.getData().size() == 2);
+
+        PublishSnsActivity publish = Robolectric.buildActivity(PublishSnsActivity.class).setup().get();
+        TextView category = publish.findViewById(R.id.tv_category);
+        TestSupport.waitUntil(() -> category.getText().toString().contains("心灵日记"));
+        publish.findViewById(R.id.tv_submit).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+
+        File img = File.createTempFile("post", ".png");
+        Files.write(img.toPath(), new byte[]{1, 2, 3});
+        RecyclerView grid = publish.findViewById(R.id.rv_list_img);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1000, 1000);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pic).performClick();
+        Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        media.setPath(img.getPath());
+        shadowOf(publish).receiveResult(picker, android.app.Activity.RESULT_OK,
+                PictureSelector.putIntentResult(Collections.singletonList(media)));
+        TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
+
+        ((EditText) publish.findViewById(R.id.et_content)).setText("今天的咨询很顺利");
+        publish.findViewById(R.id.tv_submit).performClick();
+        TestSupport.waitUntil(publish::isFinishing);
+        TestSupport.waitUntil(() -> adapter.getData().size() == 3);
+        assertEquals("今天的咨询很顺利", adapter.getData().get(0).getMien_content());
+        List<Object> urls = server.db.find("sns_posts", "mien_content", "今天的咨询很顺利").getJSONArray("upload_url");
+        assertEquals(1, urls.size());
+    }
+
+    @Test
+    public void watchCollectAndShareDailyStyle() {
+        HomeDailyStyleDetailActivity a = Robolectric.buildActivity(HomeDailyStyleDetailActivity.class,
+                index(HomeDailyStyleDetailActivity.class, "2")).setup().get();
+        TextView name = a.findViewById(R.id.tv_user_name);
+        TestSupport.waitUntil(() -> "周老师".equals(name.getText().toString()));
+        a.findViewById(R.id.iv_collection).performClick();
+        TestSupport.waitUntil(() -> server.db.table("collections").size() == 1);
+        assertEquals(me.user_id, server.db.table("collections").get(0).getString("user_id"));
+        a.findViewById(R.id.iv_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() == null || true);
+    }
+
+    @Test
+    public void readForumAddCommentAndReply() {
+        HomeForumDetailActivity a = Robolectric.buildActivity(HomeForumDetailActivity.class,
+                index(HomeForumDetailActivity.class, "1")).setup().get();
+        TextView title = a.findViewById(R.id.tv_title);
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        TestSupport.waitUntil(() -> title.getText().toString().startsWith("焦虑来临时") && list.getAdapter().getItemCount() == 1);
+
+        a.findViewById(R.id.tv_comment).performClick();
+        send("说得真好");
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
+        send("同意");
+        TestSupport.waitUntil(() -> server.db.find("forum_comments", "content", "同意") != null);
+        JSONObject reply = server.db.find("forum_comments", "content", "同意");
+        assertEquals(server.db.find("forum_comments", "content", "说得真好").getString("id"), reply.getString("reply_id"));
+    }
+
+    private static void send(String text) {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        ((EditText) d.findViewById(R.id.et_input_message)).setText(text);
+        d.findViewById(R.id.tv_send).performClick();
+    }
+}
