@@ -20,7 +20,7 @@ class SnsApi {
         // posts of a category (all when none), newest first, with my like state
         s.on("6213a3b7e5f21", r -> {
             String cat = r.param("category_id");
-            List<JSONObject> list = s.db.where("sns_posts", p -> cat.isEmpty() || cat.equals(p.getString("category_id")));
+            List<JSONObject> list = s.db.where("posts", p -> cat.isEmpty() || cat.equals(p.getString("category_id")));
             list.sort(Comparator.comparingInt((JSONObject p) -> p.getIntValue("id")).reversed());
             JSONObject page = s.page(list, r);
             JSONObject me = r.userOrNull();
@@ -36,14 +36,14 @@ class SnsApi {
             JSONObject p = postOf(s, r.param("id"));
             JSONObject like = praise(s, p, me);
             if (like != null) {
-                s.db.table("sns_praises").remove(like);
+                s.db.table("praises").remove(like);
                 p.put("praise_count", p.getIntValue("praise_count") - 1);
             } else {
                 like = new JSONObject(true);
-                like.put("id", s.db.nextId("sns_praises"));
+                like.put("id", s.db.nextId("praises"));
                 like.put("user_id", uid(me));
                 like.put("post_id", p.getString("id"));
-                s.db.table("sns_praises").add(like);
+                s.db.table("praises").add(like);
                 p.put("praise_count", p.getIntValue("praise_count") + 1);
                 message(s, p.getString("user_id"), me, 4, "点赞通知", name(me) + " 赞了你的动态：" + p.getString("mien_content"), null);
             }
@@ -60,7 +60,7 @@ class SnsApi {
                 if (f != null) urls.add(f.getString("path"));
             }
             JSONObject p = new JSONObject(true);
-            p.put("id", String.valueOf(s.db.nextId("sns_posts")));
+            p.put("id", String.valueOf(s.db.nextId("posts")));
             p.put("user_id", uid(me));
             p.put("head_img", me.getString("head_img"));
             p.put("user_nickname", name(me));
@@ -69,7 +69,7 @@ class SnsApi {
             p.put("upload_url", urls);
             p.put("praise_count", 0);
             p.put("create_time", now());
-            s.db.table("sns_posts").add(p);
+            s.db.table("posts").add(p);
             return p.getString("id");
         });
         // daily-style detail: the post with my collect state; the player reads upload_url[0]
@@ -217,7 +217,7 @@ class SnsApi {
         for (JSONObject n : s.db.table("notices")) {
             message(s, uid(me), null, 1, n.getString("title"), n.getString("content"), "notice:" + n.getString("id"));
         }
-        for (JSONObject o : s.db.where("orders", o -> uid(me).equals(o.getString("counselor_id")))) {
+        for (JSONObject o : s.db.where("orders", o -> uid(me).equals(o.getString("counselor_id")) && !o.getBooleanValue("deleted"))) {
             String status = o.getString("status");
             message(s, uid(me), null, 2, "订单消息", "订单 " + o.getString("order_sn") + " " + orderState(status),
                     "order:" + o.getString("order_sn") + ":" + status);
@@ -268,7 +268,7 @@ class SnsApi {
     }
 
     static JSONObject postOf(ApiServer s, String id) throws ApiError {
-        JSONObject p = s.db.find("sns_posts", "id", id);
+        JSONObject p = s.db.find("posts", "id", id);
         if (p == null) throw new ApiError(0, "动态不存在");
         return p;
     }
@@ -280,7 +280,7 @@ class SnsApi {
     }
 
     static JSONObject praise(ApiServer s, JSONObject p, JSONObject me) {
-        List<JSONObject> l = s.db.where("sns_praises", x -> uid(me).equals(x.getString("user_id")) && p.getString("id").equals(x.getString("post_id")));
+        List<JSONObject> l = s.db.where("praises", x -> uid(me).equals(x.getString("user_id")) && p.getString("id").equals(x.getString("post_id")));
         return l.isEmpty() ? null : l.get(0);
     }
 

@@ -58,12 +58,12 @@ public class SnsCommunityTest {
     public void browseByCategoryPageAndLike() {
         for (int i = 0; i < 11; i++) {
             JSONObject p = new JSONObject();
-            p.put("id", String.valueOf(server.db.nextId("sns_posts")));
+            p.put("id", String.valueOf(server.db.nextId("posts")));
             p.put("user_id", "9001");
             p.put("category_id", "3");
             p.put("mien_content", "分享" + i);
             p.put("praise_count", 0);
-            server.db.table("sns_posts").add(p);
+            server.db.table("posts").add(p);
         }
         SnsFragment f = Host.show(new SnsFragment());
         RecyclerView list = f.getView().findViewById(R.id.rv_list);
@@ -81,11 +81,11 @@ public class SnsCommunityTest {
         View praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise);
         praise.performClick();
         TestSupport.waitUntil(() -> "1".equals(adapter.getData().get(0).getIs_praise()));
-        assertEquals(1, server.db.find("sns_posts", "id", id).getIntValue("praise_count"));
+        assertEquals(1, server.db.find("posts", "id", id).getIntValue("praise_count"));
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise).performClick();
         TestSupport.waitUntil(() -> "0".equals(adapter.getData().get(0).getIs_praise()));
-        assertEquals(0, server.db.find("sns_posts", "id", id).getIntValue("praise_count"));
+        assertEquals(0, server.db.find("posts", "id", id).getIntValue("praise_count"));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class SnsCommunityTest {
         TestSupport.waitUntil(publish::isFinishing);
         TestSupport.waitUntil(() -> adapter.getData().size() == 3);
         assertEquals("今天的咨询很顺利", adapter.getData().get(0).getMien_content());
-        List<Object> urls = server.db.find("sns_posts", "mien_content", "今天的咨询很顺利").getJSONArray("upload_url");
+        List<Object> urls = server.db.find("posts", "mien_content", "今天的咨询很顺利").getJSONArray("upload_url");
         assertEquals(1, urls.size());
     }
 
