@@ -1,0 +1,113 @@
+package com.ixvera.YunShangConsulting.ui.home.presenter;
+
+import android.content.Context;
+
+import com.ixvera.YunShangConsulting.common.BaseRequestInfo;
+import com.ixvera.YunShangConsulting.ui.home.activity.HomeJobPlanActivity;
+import com.ixvera.YunShangConsulting.ui.home.bean.HomeRecommendBean;
+import com.ixvera.YunShangConsulting.ui.sns.bean.SnsClassBean;
+import com.example.framwork.mvp.BasePresenter;
+import com.example.framwork.noHttp.Bean.BaseResponseBean;
+import com.example.framwork.noHttp.OnInterfaceRespListener;
+import com.example.framwork.utils.JSONUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 搜索咨询师
+ */
+public class HomeSearchPresenter extends BasePresenter {
+
+    private IMerchantListView iMerchant;
+
+    public interface IMerchantListView {
+        default void getSearchSuccess(List<HomeRecommendBean.DataBean> mList) {
+        }
+
+        default void getRecommendTypeSuccess(List<SnsClassBean> mList) {
+        }
+
+        default void getPriceTypeSuccess(List<String> mList) {
+        }
+
+        default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
+        }
+    }
+
+    public HomeSearchPresenter(Context context, IMerchantListView iMerchant) {
+        super(context);
+        this.iMerchant = iMerchant;
+    }
+
+    public void getSearch(int page, String styleId, String address, String price, String time, String sex, String age, String orderType) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("62197c4ad3e50", true);
+        requestInfo.put("page", "" + page);
+        requestInfo.put("pagesize", "10");
+        requestInfo.put("style_id", styleId);
+        requestInfo.put("address", address);
+        requestInfo.put("price", price);
+        requestInfo.put("time", time);
+        requestInfo.put("sex", sex);
+        requestInfo.put("age", age);
+        requestInfo.put("order_type", orderType);
+        //职位计划只查规划师
+        requestInfo.put("is_planner", context instanceof HomeJobPlanActivity ? 1 : 0);
+        post("", new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                HomeRecommendBean bean = JSONUtils.jsonString2Bean(baseBean.getData(), HomeRecommendBean.class);
+                if (bean != null && bean.getData() != null) {
+                    iMerchant.getSearchSuccess(bean.getData());
+                } else {
+                    iMerchant.getSearchSuccess(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
+                super.requestFailed(code, baseBean, response, msg);
+                iMerchant.mError(code, baseBean, response, msg);
+            }
+        });
+    }
+
+    public void getRecommendType(int page) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6219f5643d215", false);
+        requestInfo.put("page", "" + page);
+        requestInfo.put("pagesize", "10");
+        post("", new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                List<SnsClassBean> list = JSONUtils.jsonString2Beans(JSONUtils.getNoteJson(baseBean.getData(), "data"), SnsClassBean.class);
+                iMerchant.getRecommendTypeSuccess(list != null ? list : new ArrayList<>());
+            }
+
+            @Override
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
+                super.requestFailed(code, baseBean, response, msg);
+                iMerchant.mError(code, baseBean, response, msg);
+            }
+        });
+    }
+
+    //价格区间，第一项为“不限”
+    public void getPriceType(int page) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("62197d18a6f2b", true);
+        requestInfo.put("page", "" + page);
+        requestInfo.put("pagesize", "10");
+        post("", new OnInterfaceRespListener<BaseResponseBean>() {
+            @Override
+            public void requestSuccess(BaseResponseBean baseBean) {
+                List<String> list = JSONUtils.jsonString2Beans(baseBean.getData(), String.class);
+                iMerchant.getPriceTypeSuccess(list != null ? list : new ArrayList<>());
+            }
+
+            @Override
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
+                super.requestFailed(code, baseBean, response, msg);
+                iMerchant.mError(code, baseBean, response, msg);
+            }
+        });
+    }
+}
