@@ -73,9 +73,9 @@ public class HomeSearchActivity extends BaseActivity {
                 });
                 break;
             case R.id.iv_search:
-                // The result screen is opened with "index" set to an empty string.
+                // The result screen is opened with no category under "index".
                 Bundle bundle = new Bundle();
-                bundle.putString("index", "");
+                bundle.putSerializable("index", null);
                 AppApplication.openActivity(mActivity, HomeSearchResultActivity.class, bundle);
                 break;
         }
