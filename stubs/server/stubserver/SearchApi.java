@@ -88,6 +88,7 @@ class SearchApi {
                     meal.getIntValue("type"), meal.getString("price"));
             o.put("set_meal_id", meal.getIntValue("id"));
             o.put("amount", meal.getIntValue("amount"));
+            o.put("used_amount", 0);
             JSONObject d = new JSONObject();
             d.put("order_sn", o.getString("order_sn"));
             return d;
@@ -322,8 +323,11 @@ class SearchApi {
         o.put("user_id", me.getString("user_id"));
         o.put("counselor_id", u.getString("user_id"));
         o.put("is_planner_order", u.getIntValue("is_planner"));
-        o.put("order_money", price);
-        o.put("payable_money", price);
+        o.put("user_nickname", me.getString("user_nickname"));
+        o.put("head_img", me.getString("head_img"));
+        String money = String.format("%.2f", Double.parseDouble(price));
+        o.put("order_money", money);
+        o.put("payable_money", money);
         o.put("real_money", "");
         o.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
         o.put("consultation_time", "");
