@@ -15,7 +15,8 @@ public class BaseRequestInfo {
     }
 
     public static synchronized BaseRequestInfo getInstance(Context context) {
-        if (instance == null) {
+        // 换了 Application（如每个 Robolectric 测试）时重新取用户
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BaseRequestInfo(context);
         }
         return instance;
