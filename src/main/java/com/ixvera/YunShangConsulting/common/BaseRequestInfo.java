@@ -15,7 +15,6 @@ public class BaseRequestInfo {
     }
 
     public static synchronized BaseRequestInfo getInstance(Context context) {
-        // 换了 Application（如每个 Robolectric 测试）时重新取用户
         if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new BaseRequestInfo(context);
         }
