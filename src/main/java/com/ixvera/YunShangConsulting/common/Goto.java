@@ -6,7 +6,9 @@ import android.content.Intent;
 import com.example.framwork.base.BaseGoto;
 import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginActivity;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineFeedbackActivity;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineInfoActivity;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineSettingActivity;
 
 public class Goto extends BaseGoto {
 
@@ -22,5 +24,13 @@ public class Goto extends BaseGoto {
 
     public static void goMineInfo(Context context) {
         AppApplication.openActivity(context, MineInfoActivity.class);
+    }
+
+    public static void goSetting(Context context) {
+        AppApplication.openActivity(context, MineSettingActivity.class);
+    }
+
+    public static void goFeedback(Context context) {
+        AppApplication.openActivity(context, MineFeedbackActivity.class);
     }
 }
