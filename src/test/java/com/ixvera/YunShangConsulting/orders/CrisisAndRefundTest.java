@@ -36,8 +36,8 @@ public class CrisisAndRefundTest {
 
     /** Taps the row of the bottom list popup on show. */
     private static void pick(int row) {
-        TestSupport.waitUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        ViewGroup list = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
         list.getChildAt(row).performClick();
         TestSupport.waitUntil(() -> true);
     }

@@ -18,6 +18,7 @@ import com.ixvera.YunShangConsulting.ui.mine.popwindow.MineOrderEndPopWindow;
 
 import org.junit.Before;
 import org.junit.Test;
+import static org.robolectric.Shadows.shadowOf;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +56,7 @@ public class OrderDetailTest {
     }
 
     private static PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test

@@ -1,0 +1,150 @@
+package com.ixvera.YunShangConsulting.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.common.AccountManger;
+import com.ixvera.YunShangConsulting.common.Goto;
+import com.ixvera.YunShangConsulting.model.UserInfo;
+import com.ixvera.YunShangConsulting.ui.MainActivity;
+import com.ixvera.YunShangConsulting.ui.login.activity.LoginActivity;
+import com.ixvera.YunShangConsulting.ui.login.activity.LoginAuthenticationActivity;
+import com.ixvera.YunShangConsulting.ui.login.activity.LoginCodeActivity;
+import com.ixvera.YunShangConsulting.ui.login.activity.LoginFromTypeActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private final Intent[] started = new Intent[1];
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    private LoginActivity openLogin() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.waitUntil(() -> login.findViewById(R.id.rl_other_login).getVisibility() == View.VISIBLE);
+        return login;
+    }
+
+    private Intent next(Activity a) {
+        TestSupport.waitUntil(() -> (started[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    /** Types the phone, agrees, asks for a code and logs in with the code the server sent. */
+    private LoginCodeActivity askCode(String phone) {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.iv_agree).performClick();
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        login.findViewById(R.id.tv_login).performClick();
+        Intent code = next(login);
+        assertEquals(LoginCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals(phone, code.getStringExtra("account"));
+        assertEquals(6, code.getStringExtra("index").length());
+        return Robolectric.buildActivity(LoginCodeActivity.class, code).setup().get();
+    }
+
+    @Test
+    public void aNewUserLogsInWithTheSentCodeAndLandsOnAuthentication() {
+        LoginCodeActivity codeScreen = askCode("13912345678");
+        assertEquals(LoginAuthenticationActivity.class.getName(), next(codeScreen).getComponent().getClassName());
+        UserInfo stored = AccountManger.getInstance(codeScreen).getUserInfo();
+        assertEquals("0", stored.authentication_status);
+        assertTrue(codeScreen.isFinishing());
+    }
+
+    @Test
+    public void afterLoggingOutAnAuthenticatedUserLogsInAgainToTheMainScreen() {
+        UserInfo user = TestSupport.login("1");
+        JSONObject record = TestSupport.server().db.find("users", "user_id", user.getUser_id());
+        Goto.goLogin(RuntimeEnvironment.getApplication());
+        assertNull(AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+
+        LoginCodeActivity codeScreen = askCode(record.getString("mobile"));
+        assertEquals(MainActivity.class.getName(), next(codeScreen).getComponent().getClassName());
+        assertEquals(user.getUser_id(), AccountManger.getInstance(codeScreen).getUserInfo().getUser_id());
+    }
+
+    @Test
+    public void aWrongCodeIsRefusedWithTheServersMessage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginCodeActivity.class)
+                .putExtra("account", "13912345678").putExtra("index", "000000");
+        LoginCodeActivity codeScreen = Robolectric.buildActivity(LoginCodeActivity.class, intent).setup().get();
+        TestSupport.waitUntil(codeScreen::isFinishing);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertNull(AccountManger.getInstance(codeScreen).getUserInfo());
+    }
+
+    @Test
+    public void theScreensOwnChecksRefuseAShortPhoneAndAMissingAgreement() {
+        LoginActivity login = openLogin();
+        ((EditText) login.findViewById(R.id.edt_phone)).setText("1391234");
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("请先阅读并同意《用户注册协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.iv_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAgreementsOpenAsWebPagesAndContactUsShowsTheServicePhone() {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.tv_agreement_user).performClick();
+        assertEquals("用户协议", next(login).getStringExtra("title"));
+        login.findViewById(R.id.tv_agreement_private).performClick();
+        Intent privacy = next(login);
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+        assertTrue(privacy.getStringExtra("content").contains("隐私政策"));
+
+        login.findViewById(R.id.tv_contact_us).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("电话：400-800-1234"));
+    }
+
+    @Test
+    public void aRegistrationChannelIsSentAndAnEmptyChoiceIsRefused() {
+        UserInfo user = TestSupport.login("1");
+        LoginFromTypeActivity from = Robolectric.buildActivity(LoginFromTypeActivity.class).setup().get();
+        from.findViewById(R.id.tv_login).performClick();
+        assertEquals("请选择渠道", ShadowToast.getTextOfLatestToast());
+
+        from.findViewById(R.id.ll_baidu).performClick();
+        from.findViewById(R.id.tv_login).performClick();
+        assertEquals(MainActivity.class.getName(), next(from).getComponent().getClassName());
+        assertEquals("百度", TestSupport.server().db.find("users", "user_id", user.getUser_id()).getString("registered_channels"));
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('\n');
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) sb.append(texts(g.getChildAt(i)));
+        }
+        return sb.toString();
+    }
+}
