@@ -9,6 +9,7 @@ import com.ixvera.YunShangConsulting.model.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
@@ -61,11 +62,20 @@ public class TestSupport {
         return info;
     }
 
-    /** Runs the main looper until the condition holds (HTTP replies arrive from other threads). */
+    /** Clicks, then lets the main looper run (ButterKnife takes clicks again only after a main-looper post). */
+    public static void click(android.view.View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper, letting its clock go on, until the condition holds (HTTP replies arrive from
+     * other threads).
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
             try {

@@ -56,9 +56,9 @@ public class LoginActivityTest {
     /** Types the phone, agrees, asks for a code and logs in with the code the server sent. */
     private LoginCodeActivity askCode(String phone) {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.iv_agree).performClick();
+        TestSupport.click(login.findViewById(R.id.iv_agree));
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
-        login.findViewById(R.id.tv_login).performClick();
+        TestSupport.click(login.findViewById(R.id.tv_login));
         Intent code = next(login);
         assertEquals(LoginCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals(phone, code.getStringExtra("account"));
@@ -80,6 +80,7 @@ public class LoginActivityTest {
         UserInfo user = TestSupport.login("1");
         JSONObject record = TestSupport.server().db.find("users", "user_id", user.getUser_id());
         Goto.goLogin(RuntimeEnvironment.getApplication());
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertNull(AccountManger.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
 
         LoginCodeActivity codeScreen = askCode(record.getString("mobile"));
@@ -101,10 +102,10 @@ public class LoginActivityTest {
     public void theScreensOwnChecksRefuseAShortPhoneAndAMissingAgreement() {
         LoginActivity login = openLogin();
         ((EditText) login.findViewById(R.id.edt_phone)).setText("1391234");
-        login.findViewById(R.id.tv_login).performClick();
+        TestSupport.click(login.findViewById(R.id.tv_login));
         assertEquals("请先阅读并同意《用户注册协议》和《隐私协议》", ShadowToast.getTextOfLatestToast());
-        login.findViewById(R.id.iv_agree).performClick();
-        login.findViewById(R.id.tv_login).performClick();
+        TestSupport.click(login.findViewById(R.id.iv_agree));
+        TestSupport.click(login.findViewById(R.id.tv_login));
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -112,14 +113,14 @@ public class LoginActivityTest {
     @Test
     public void theAgreementsOpenAsWebPagesAndContactUsShowsTheServicePhone() {
         LoginActivity login = openLogin();
-        login.findViewById(R.id.tv_agreement_user).performClick();
+        TestSupport.click(login.findViewById(R.id.tv_agreement_user));
         assertEquals("用户协议", next(login).getStringExtra("title"));
-        login.findViewById(R.id.tv_agreement_private).performClick();
+        TestSupport.click(login.findViewById(R.id.tv_agreement_private));
         Intent privacy = next(login);
         assertEquals("隐私政策", privacy.getStringExtra("title"));
         assertTrue(privacy.getStringExtra("content").contains("隐私政策"));
 
-        login.findViewById(R.id.tv_contact_us).performClick();
+        TestSupport.click(login.findViewById(R.id.tv_contact_us));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("电话：400-800-1234"));
@@ -129,11 +130,11 @@ public class LoginActivityTest {
     public void aRegistrationChannelIsSentAndAnEmptyChoiceIsRefused() {
         UserInfo user = TestSupport.login("1");
         LoginFromTypeActivity from = Robolectric.buildActivity(LoginFromTypeActivity.class).setup().get();
-        from.findViewById(R.id.tv_login).performClick();
+        TestSupport.click(from.findViewById(R.id.tv_login));
         assertEquals("请选择渠道", ShadowToast.getTextOfLatestToast());
 
-        from.findViewById(R.id.ll_baidu).performClick();
-        from.findViewById(R.id.tv_login).performClick();
+        TestSupport.click(from.findViewById(R.id.ll_baidu));
+        TestSupport.click(from.findViewById(R.id.tv_login));
         assertEquals(MainActivity.class.getName(), next(from).getComponent().getClassName());
         assertEquals("百度", TestSupport.server().db.find("users", "user_id", user.getUser_id()).getString("registered_channels"));
     }
