@@ -49,6 +49,7 @@ class AuthApi {
             info.put("certificate_img", urls(s, a.getString("certificate_imgId")));
             info.put("student_id_card_img", urls(s, a.getString("student_id_card")));
             info.put("status", a.getString("status"));
+            for (String k : BLOCKS) info.put(k, a.get(k));
             d.put("info", info);
             return d;
         });

@@ -309,9 +309,9 @@ class OrdersApi {
         for (String id : (a == null ? "" : a.getString("serve_category_id")).split(",")) {
             JSONObject cat = id.isEmpty() ? null : s.db.find("categories", "id", id);
             if (cat == null) continue;
-            domains.add(cat.getString("name"));
+            domains.add(cat.getString("category_name"));
             JSONObject d2 = new JSONObject();
-            d2.put("domain_name", cat.getString("name"));
+            d2.put("domain_name", cat.getString("category_name"));
             d2.put("labels", new JSONArray());
             domains2.add(d2);
         }
@@ -335,7 +335,7 @@ class OrdersApi {
         d.put("annual_verification_status", "1".equals(u.getString("authentication_status")) ? 1 : 0);
         d.put("info", info);
         d.put("earnings", e);
-        d.put("priceList", new JSONArray());
+        d.put("priceList", u.containsKey("priceList") ? u.get("priceList") : new JSONArray());
         return d;
     }
 

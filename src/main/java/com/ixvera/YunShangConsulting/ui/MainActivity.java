@@ -10,6 +10,7 @@ import butterknife.BindView;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.BaseActivity;
 import com.ixvera.YunShangConsulting.ui.home.HomeFragment;
+import com.ixvera.YunShangConsulting.ui.mine.MineFragment;
 import com.example.framwork.bean.TabEntity;
 import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.example.framwork.widget.tablayout.listener.CustomTabEntity;
@@ -47,6 +48,7 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         addTab("首页", R.mipmap.icon_main_home_on, R.mipmap.icon_main_home_off, new HomeFragment());
+        addTab("我的", R.mipmap.icon_main_mine_on, R.mipmap.icon_main_mine_off, MineFragment.getInstance());
         tbLayout.setTabData(mTabEntities);
         tbLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -2,7 +2,6 @@ package com.ixvera.YunShangConsulting.mine;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -50,9 +49,8 @@ public class MineInfoTest {
         ((EditText) activity.findViewById(R.id.tv_sign)).setText("倾听每一个故事");
         ((EditText) activity.findViewById(R.id.tv_resume)).setText("十年婚姻家庭咨询经验");
 
-        activity.findViewById(R.id.rlyt_header).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        TestSupport.click(activity.findViewById(R.id.rlyt_header));
+        TestSupport.click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album));
         File avatar = File.createTempFile("avatar", ".png");
         Files.write(avatar.toPath(), new byte[]{1, 2, 3});
         LocalMedia media = new LocalMedia();
@@ -61,7 +59,7 @@ public class MineInfoTest {
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
 
-        activity.findViewById(R.id.tv_save).performClick();
+        TestSupport.click(activity.findViewById(R.id.tv_save));
         TestSupport.waitUntil(activity::isFinishing);
 
         JSONObject stored = TestSupport.server().db.find("users", "user_id", me.user_id);
@@ -77,7 +75,7 @@ public class MineInfoTest {
     public void emptySignatureIsRefused() {
         MineInfoActivity activity = open();
         ((EditText) activity.findViewById(R.id.tv_resume)).setText("简介");
-        activity.findViewById(R.id.tv_save).performClick();
+        TestSupport.click(activity.findViewById(R.id.tv_save));
 
         assertEquals("个人签名不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());

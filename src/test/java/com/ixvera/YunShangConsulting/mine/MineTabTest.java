@@ -16,6 +16,7 @@ import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.MainActivity;
 import com.ixvera.YunShangConsulting.ui.mine.MineFragment;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineInfoSupervisorActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +51,14 @@ public class MineTabTest {
         assertEquals("30", ((TextView) tab.findViewById(R.id.tv_service_time)).getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.ll_consult_info).getVisibility());
         JSONObject stored = TestSupport.server().db.find("users", "user_id", me.user_id);
-        tab.findViewById(R.id.ll_on_line).performClick();
+        TestSupport.click(tab.findViewById(R.id.ll_on_line));
         TestSupport.waitUntil(() -> stored.getIntValue("on_line_status") == 1);
-        tab.findViewById(R.id.ll_on_line).performClick();
+
+        // the tab asks for the detail on create and on resume; opened again, both answers say online
+        View again = openMineTab();
+        TextView numberAgain = again.findViewById(R.id.tv_order_number);
+        TestSupport.waitUntil(() -> numberAgain.getText().toString().equals("1"));
+        TestSupport.click(again.findViewById(R.id.ll_on_line));
         TestSupport.waitUntil(() -> stored.getIntValue("on_line_status") == 0);
     }
 
@@ -67,7 +73,7 @@ public class MineTabTest {
         user.put("time_slots", JSON.parseArray("[{\"id\":1,\"time_title\":\"09:00-10:00\"}]"));
         user.put("priceList", JSON.parseArray("[{\"id\":1,\"type\":1,\"price\":200},{\"id\":2,\"type\":2,\"price\":300},{\"id\":3,\"type\":3,\"price\":500}]"));
         TestSupport.server().db.table("authentications").add(JSON.parseObject("{\"user_id\":\"" + me.user_id
-                + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\","
+                + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\",\"idcard_front\":\"\",\"idcard_reverse\":\"\",\"certificate_imgId\":\"\","
                 + "\"supervisor_data\":{\"name\":\"张督导\",\"start_time\":\"2021-01\",\"end_time\":\"2021-12\",\"shape\":\"1\",\"duration\":\"50\",\"tropism\":\"精神分析\"},"
                 + "\"experience_data\":{\"start_time\":\"2020-01\",\"end_time\":\"2020-12\",\"shape\":\"2\",\"duration\":\"30\"},"
                 + "\"consult_data\":{\"name\":\"心理援助团队\",\"start_time\":\"2022-01\",\"end_time\":\"2022-06\",\"duration\":\"40\",\"contact_way\":\"13800000000\"}}"));
@@ -76,6 +82,8 @@ public class MineTabTest {
         review.put("counselor_id", me.user_id);
         TestSupport.server().db.table("reviews").add(review);
         View tab = openMineTab();
+        assertEquals("咨询师", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
+        assertEquals(View.GONE, tab.findViewById(R.id.ll_on_line).getVisibility());
 
         assertShows(tab, R.id.rl_info2, "婚姻家庭：");
         assertShows(tab, R.id.rl_info3, "认知行为疗法");
@@ -88,16 +96,25 @@ public class MineTabTest {
         assertShows(tab, R.id.rl_service3, "09:00-10:00");
         assertShows(tab, R.id.rl_service5, "视频咨询：¥300/50分钟");
         assertShows(tab, R.id.rl_service6, "面对面咨询：¥500/50分钟");
-        tab.findViewById(R.id.rl_service2).performClick();
+        TestSupport.click(tab.findViewById(R.id.rl_service2));
         Activity reviews = next();
         RecyclerView list = reviews.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
     }
 
+    /** Without an authentication application the supervision record says there is none. */
+    @Test
+    public void noApplicationNoSupervisionRecord() {
+        TestSupport.login("1");
+        MineInfoSupervisorActivity screen = Robolectric.buildActivity(MineInfoSupervisorActivity.class).setup().get();
+        TextView content = screen.findViewById(R.id.tv_content);
+        TestSupport.waitUntil(() -> content.getText().toString().equals("暂无记录"));
+    }
+
     private View openMineTab() {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = main.findViewById(R.id.tb_layout);
-        tabs.getChildAt(tabs.getChildCount() - 1).performClick();
+        TestSupport.click(tabs.getChildAt(tabs.getChildCount() - 1));
         TestSupport.waitUntil(() -> true);
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) return f.getView();
@@ -115,7 +132,7 @@ public class MineTabTest {
     }
 
     private void assertShows(View tab, int row, String text) {
-        tab.findViewById(row).performClick();
+        TestSupport.click(tab.findViewById(row));
         TextView content = next().findViewById(R.id.tv_content);
         TestSupport.waitUntil(() -> content.getText().toString().contains(text));
     }
