@@ -32,12 +32,12 @@ public class MineCollectionTest {
 
     @Test
     public void seeMyCollectedArticlesAndStylesAndMyExchangeRecords() {
-        Lists.add("collections", "user_id", me.user_id, "type", "1", "target_id", "2");
-        Lists.add("collections", "user_id", "someone else", "type", "1", "target_id", "1");
-        Lists.add("posts", "id", "7", "user_id", "99", "mien_content", "每日风采视频", "upload_url",
+        Ui.add("collections", "user_id", me.user_id, "type", "1", "target_id", "2");
+        Ui.add("collections", "user_id", "someone else", "type", "1", "target_id", "1");
+        Ui.add("posts", "id", "7", "user_id", "99", "mien_content", "每日风采视频", "upload_url",
                 Collections.singletonList("http://127.0.0.1/v.mp4"), "praise_count", 5);
-        Lists.add("collections", "user_id", me.user_id, "type", "2", "target_id", "7");
-        Lists.add("exchanges", "id", 1, "user_id", me.user_id, "type", "1", "title", "咨询体验券", "create_time", "2024-05-01");
+        Ui.add("collections", "user_id", me.user_id, "type", "2", "target_id", "7");
+        Ui.add("exchanges", "id", 1, "user_id", me.user_id, "type", "1", "title", "咨询体验券", "create_time", "2024-05-01");
 
         MineCollectionActivity activity = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
         assertEquals("亲子沟通的三个技巧", firstRow(activity, R.id.tv_title));
@@ -51,7 +51,7 @@ public class MineCollectionTest {
     }
 
     private static void tab(MineCollectionActivity activity, int position) {
-        ((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(position).performClick();
+        Ui.click(((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(position));
     }
 
     /** The only row of the shown tab's list, once loaded. */
@@ -59,6 +59,6 @@ public class MineCollectionTest {
         View content = activity.findViewById(R.id.fl_content);
         RecyclerView list = content.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        return Lists.text(list, 0, id);
+        return Ui.text(list, 0, id);
     }
 }
