@@ -1,5 +1,6 @@
 package com.ixvera.YunShangConsulting.mine8;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,6 +10,7 @@ import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineCollectionActivity;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineSettingActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineCollectionTest {
@@ -32,14 +35,17 @@ public class MineCollectionTest {
 
     @Test
     public void seeMyCollectedArticlesAndStylesAndMyExchangeRecords() {
-        Ui.add("collections", "user_id", me.user_id, "type", "1", "target_id", "2");
-        Ui.add("collections", "user_id", "someone else", "type", "1", "target_id", "1");
-        Ui.add("posts", "id", "7", "user_id", "99", "mien_content", "每日风采视频", "upload_url",
+        Rows.add("collections", "user_id", me.user_id, "type", "1", "target_id", "2");
+        Rows.add("collections", "user_id", "someone else", "type", "1", "target_id", "1");
+        Rows.add("posts", "id", "7", "user_id", "99", "mien_content", "每日风采视频", "upload_url",
                 Collections.singletonList("http://127.0.0.1/v.mp4"), "praise_count", 5);
-        Ui.add("collections", "user_id", me.user_id, "type", "2", "target_id", "7");
-        Ui.add("exchanges", "id", 1, "user_id", me.user_id, "type", "1", "title", "咨询体验券", "create_time", "2024-05-01");
+        Rows.add("collections", "user_id", me.user_id, "type", "2", "target_id", "7");
+        Rows.add("exchanges", "id", 1, "user_id", me.user_id, "type", "1", "title", "咨询体验券", "create_time", "2024-05-01");
 
-        MineCollectionActivity activity = Robolectric.buildActivity(MineCollectionActivity.class).setup().get();
+        MineSettingActivity setting = Robolectric.buildActivity(MineSettingActivity.class).setup().get();
+        TestSupport.click(setting.findViewById(R.id.tv_collection));
+        Intent opened = shadowOf(setting).getNextStartedActivity();
+        MineCollectionActivity activity = Robolectric.buildActivity(MineCollectionActivity.class, opened).setup().get();
         assertEquals("亲子沟通的三个技巧", firstRow(activity, R.id.tv_title));
 
         tab(activity, 1);
@@ -51,7 +57,7 @@ public class MineCollectionTest {
     }
 
     private static void tab(MineCollectionActivity activity, int position) {
-        Ui.click(((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(position));
+        TestSupport.click(((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(position));
     }
 
     /** The only row of the shown tab's list, once loaded. */
@@ -59,6 +65,6 @@ public class MineCollectionTest {
         View content = activity.findViewById(R.id.fl_content);
         RecyclerView list = content.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        return Ui.text(list, 0, id);
+        return Rows.text(list, 0, id);
     }
 }

@@ -31,10 +31,10 @@ public class MineFeedbackTest {
         TextView phone = activity.findViewById(R.id.tv_phone);
         TestSupport.waitUntil(() -> "客服电话：400-800-1234".contentEquals(phone.getText()));
 
-        Ui.click(activity.findViewById(R.id.tv_service));
+        TestSupport.click(activity.findViewById(R.id.tv_service));
         assertEquals(MQConversationActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-        Ui.click(phone);
+        TestSupport.click(phone);
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals("tel:400-800-1234", dial.getData().toString());
     }

@@ -31,9 +31,9 @@ public class MineHelpTest {
         MineHelpActivity activity = Robolectric.buildActivity(MineHelpActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
-        assertEquals("如何修改服务价格？", Ui.text(list, 1, R.id.tv_title));
+        assertEquals("如何修改服务价格？", Rows.text(list, 1, R.id.tv_title));
 
-        Ui.click(Ui.row(list, 1));
+        TestSupport.click(Rows.row(list, 1));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals("详情", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("content").contains("设置价格"));

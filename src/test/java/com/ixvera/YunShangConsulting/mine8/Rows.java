@@ -1,6 +1,5 @@
 package com.ixvera.YunShangConsulting.mine8;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,16 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.YunShangConsulting.TestSupport;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** Taps and list rows as a user sees them, and server records a test starts from. */
-class Ui {
-    /** A tap; idling lets ButterKnife's debounce re-enable clicks for the next tap. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+/** List rows as a user sees them, and server records a test starts from. */
+class Rows {
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
