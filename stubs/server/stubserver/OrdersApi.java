@@ -341,7 +341,7 @@ class OrdersApi {
 
     private static int minutes(JSONObject o) {
         long start = o.getLongValue("start_time"), end = o.getLongValue("end_time");
-        return start > 0 && end >= start ? (int) ((end - start + 59) / 60) : 0;
+        return start > 0 && end >= start ? (int) ((end - start) / 60) : 0;
     }
 
     private static long now() {

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -36,10 +35,9 @@ public class CrisisAndRefundTest {
 
     /** Taps the row of the bottom list popup on show. */
     private static void pick(int row) {
-        TestSupport.waitUntil(() -> ShadowApplication.getInstance().getLatestPopupWindow() != null);
-        ViewGroup list = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
-        list.getChildAt(row).performClick();
-        TestSupport.waitUntil(() -> true);
+        TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
+        Orders.click(list.getChildAt(row));
     }
 
     @Test
@@ -47,14 +45,13 @@ public class CrisisAndRefundTest {
         JSONObject o = Orders.add(me.user_id, 3, 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineSetCrisisActivity.class).putExtra("index", o.getString("order_sn"));
         MineSetCrisisActivity a = Robolectric.buildActivity(MineSetCrisisActivity.class, intent).setup().get();
-        a.findViewById(R.id.tv_submit).performClick();
+        Orders.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择危机类型", ShadowToast.getTextOfLatestToast());
-        TestSupport.waitUntil(() -> true);
 
-        a.findViewById(R.id.tv_type).performClick();
+        Orders.click(a.findViewById(R.id.tv_type));
         pick(0);
         ((EditText) a.findViewById(R.id.et_content)).setText("来访者多次表达自伤想法");
-        a.findViewById(R.id.tv_submit).performClick();
+        Orders.click(a.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
         JSONObject crisis = TestSupport.server().db.find("crises", "order_sn", o.getString("order_sn"));
@@ -70,15 +67,14 @@ public class CrisisAndRefundTest {
         MineOrderAfterSaleActivity a = Robolectric.buildActivity(MineOrderAfterSaleActivity.class, intent).setup().get();
         TextView name = a.findViewById(R.id.tv_user_name);
         TestSupport.waitUntil(() -> o.getString("user_nickname").equals(name.getText().toString()));
-        a.findViewById(R.id.tv_submit).performClick();
+        Orders.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
-        TestSupport.waitUntil(() -> true);
 
-        a.findViewById(R.id.tv_reason).performClick();
+        Orders.click(a.findViewById(R.id.tv_reason));
         pick(1);
         assertEquals("咨询师无法提供服务", ((TextView) a.findViewById(R.id.tv_reason)).getText().toString());
         ((EditText) a.findViewById(R.id.et_reason_content)).setText("临时出差");
-        a.findViewById(R.id.tv_submit).performClick();
+        Orders.click(a.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(302, shadowOf(a).getResultCode());
         assertEquals(3, shadowOf(a).getResultIntent().getIntExtra("position", 0));

@@ -49,7 +49,7 @@ public class DashboardTest {
 
         Orders.row(rv, 0).performClick();
         assertEquals(paid.getString("order_sn"), shadowOf(a).getNextStartedActivity().getStringExtra("index"));
-        a.findViewById(R.id.tv_order_more).performClick();
+        Orders.click(a.findViewById(R.id.tv_order_more));
         assertEquals(MineOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 

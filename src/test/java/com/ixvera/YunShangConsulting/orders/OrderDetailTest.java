@@ -22,13 +22,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailTest {
@@ -55,14 +55,14 @@ public class OrderDetailTest {
     }
 
     private static PopupWindow popup() {
-        return ShadowApplication.getInstance().getLatestPopupWindow();
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     @Test
     public void acceptAPaidOrder() {
         JSONObject o = Orders.add(me.user_id, 1, 2);
         open(o, "等待咨询师受理");
-        activity.findViewById(R.id.tv_order_confirm).performClick();
+        Orders.click(activity.findViewById(R.id.tv_order_confirm));
         waitText(R.id.tv_order_state, "订单已支付，请及时联系来访");
         assertEquals(2, Orders.get(o.getString("order_sn")).getIntValue("status"));
     }
@@ -71,8 +71,8 @@ public class OrderDetailTest {
     public void rejectAnOrderWithAReason() {
         JSONObject o = Orders.add(me.user_id, 1, 2);
         open(o, "等待咨询师受理");
-        activity.findViewById(R.id.tv_order_cancel).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Orders.click(activity.findViewById(R.id.tv_order_cancel));
+        Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         TestSupport.waitUntil(() -> activity.isFinishing());
         JSONObject saved = Orders.get(o.getString("order_sn"));
         assertEquals(99, saved.getIntValue("status"));
@@ -83,15 +83,14 @@ public class OrderDetailTest {
     public void changeTheUnpaidPriceButNotToNothing() {
         JSONObject o = Orders.add(me.user_id, 0, 2);
         open(o, "等待用户支付");
-        activity.findViewById(R.id.tv_order_change).performClick();
+        Orders.click(activity.findViewById(R.id.tv_order_change));
         View pop = popup().getContentView();
-        pop.findViewById(R.id.tv_confirm).performClick();
+        Orders.click(pop.findViewById(R.id.tv_confirm));
         assertEquals("请输入修改后的价格", ShadowToast.getTextOfLatestToast());
         assertTrue(popup().isShowing());
 
         ((EditText) pop.findViewById(R.id.et_money)).setText("150.5");
-        TestSupport.waitUntil(() -> true);
-        pop.findViewById(R.id.tv_confirm).performClick();
+        Orders.click(pop.findViewById(R.id.tv_confirm));
         waitText(R.id.tv_pay_price, "¥150.50");
         assertFalse(popup().isShowing());
     }
@@ -100,7 +99,7 @@ public class OrderDetailTest {
     public void changeTheTimeOfAnOrder() {
         JSONObject o = Orders.add(me.user_id, 1, 2);
         open(o, "等待咨询师受理");
-        activity.findViewById(R.id.tv_change_time).performClick();
+        Orders.click(activity.findViewById(R.id.tv_change_time));
         TestSupport.waitUntil(() -> popup() instanceof HomeConsultOrderConfirmPopWindow);
         View pop = popup().getContentView();
         Orders.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
@@ -108,7 +107,7 @@ public class OrderDetailTest {
         TextView slot = (TextView) Orders.row(slots, 0).findViewById(R.id.tv_time_details);
         assertEquals("09:00-10:00", slot.getText().toString());
         Orders.row(slots, 0).performClick();
-        pop.findViewById(R.id.tv_confirm).performClick();
+        Orders.click(pop.findViewById(R.id.tv_confirm));
 
         TextView time = activity.findViewById(R.id.tv_time);
         TestSupport.waitUntil(() -> time.getText().toString().endsWith(" 09:00-10:00"));
@@ -123,8 +122,8 @@ public class OrderDetailTest {
         JSONObject o = Orders.add(me.user_id, 3, 2);
         o.put("start_time", System.currentTimeMillis() / 1000 - 1800);
         open(o, "正在服务中");
-        activity.findViewById(R.id.rl_order_start).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right).performClick();
+        Orders.click(activity.findViewById(R.id.rl_order_start));
+        Orders.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         waitText(R.id.tv_order_state, "咨询已结束，感谢您的贴心服务！");
         assertTrue(popup() instanceof MineOrderEndPopWindow);
         assertEquals("30分钟", ((TextView) activity.findViewById(R.id.tv_service_time_long)).getText().toString());

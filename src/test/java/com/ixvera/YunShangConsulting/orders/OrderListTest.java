@@ -68,10 +68,10 @@ public class OrderListTest {
         TextView state = Orders.row(list(), 0).findViewById(R.id.tv_order_state);
         assertEquals("待服务", state.getText().toString());
 
-        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        Orders.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
         TestSupport.waitUntil(() -> Orders.get(o.getString("order_sn")).getIntValue("status") == 3);
         TestSupport.waitUntil(() -> "服务中".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
-        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        Orders.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
         TestSupport.waitUntil(() -> "已完成".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
         assertEquals(4, Orders.get(o.getString("order_sn")).getIntValue("status"));
     }

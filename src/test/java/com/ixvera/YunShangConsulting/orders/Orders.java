@@ -38,6 +38,12 @@ class Orders {
         return TestSupport.server().db.find("orders", "order_sn", orderSn);
     }
 
+    /** Taps the view and lets the main looper run (ButterKnife takes no second tap before that). */
+    static void click(View view) {
+        view.performClick();
+        TestSupport.waitUntil(() -> true);
+    }
+
     /** The row view at a position, after laying the list out. */
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
