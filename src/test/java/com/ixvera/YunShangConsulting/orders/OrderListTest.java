@@ -1,5 +1,7 @@
 package com.ixvera.YunShangConsulting.orders;
 
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,9 +13,6 @@ import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderActivity;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
-
-import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
