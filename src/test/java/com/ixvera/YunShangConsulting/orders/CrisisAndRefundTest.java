@@ -37,7 +37,7 @@ public class CrisisAndRefundTest {
     private static void pick(int row) {
         TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         ViewGroup list = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
-        Orders.click(list.getChildAt(row));
+        TestSupport.click(list.getChildAt(row));
     }
 
     @Test
@@ -45,13 +45,13 @@ public class CrisisAndRefundTest {
         JSONObject o = Orders.add(me.user_id, 3, 2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineSetCrisisActivity.class).putExtra("index", o.getString("order_sn"));
         MineSetCrisisActivity a = Robolectric.buildActivity(MineSetCrisisActivity.class, intent).setup().get();
-        Orders.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择危机类型", ShadowToast.getTextOfLatestToast());
 
-        Orders.click(a.findViewById(R.id.tv_type));
+        TestSupport.click(a.findViewById(R.id.tv_type));
         pick(0);
         ((EditText) a.findViewById(R.id.et_content)).setText("来访者多次表达自伤想法");
-        Orders.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals("上报成功", ShadowToast.getTextOfLatestToast());
         JSONObject crisis = TestSupport.server().db.find("crises", "order_sn", o.getString("order_sn"));
@@ -67,14 +67,14 @@ public class CrisisAndRefundTest {
         MineOrderAfterSaleActivity a = Robolectric.buildActivity(MineOrderAfterSaleActivity.class, intent).setup().get();
         TextView name = a.findViewById(R.id.tv_user_name);
         TestSupport.waitUntil(() -> o.getString("user_nickname").equals(name.getText().toString()));
-        Orders.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择退款原因", ShadowToast.getTextOfLatestToast());
 
-        Orders.click(a.findViewById(R.id.tv_reason));
+        TestSupport.click(a.findViewById(R.id.tv_reason));
         pick(1);
         assertEquals("咨询师无法提供服务", ((TextView) a.findViewById(R.id.tv_reason)).getText().toString());
         ((EditText) a.findViewById(R.id.et_reason_content)).setText("临时出差");
-        Orders.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(a::isFinishing);
         assertEquals(302, shadowOf(a).getResultCode());
         assertEquals(3, shadowOf(a).getResultIntent().getIntExtra("position", 0));
