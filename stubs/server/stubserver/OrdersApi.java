@@ -1,16 +1,16 @@
-// Stand-in API server: the consultant's dashboard, online status, bookable time slots and service orders
-// (list, detail, accept, reject, start, end, price and time changes, refund, delete, call watchdog, crisis report).
+// Stand-in API server: the consultant's dashboard, online status and service orders (list, detail, accept,
+// reject, start, end, price and time changes, refund, delete, call watchdog, crisis report).
 //
-// Table "orders" (the booking endpoints add rows too): id, order_sn, order_type (1 package, 2 consult, 3 listen),
+// Table "orders" (the booking endpoints in SearchApi add rows too): id, order_sn, order_type (1 package, 2 consult, 3 listen),
 // consult_type (1 voice, 2 video, 3 face to face), status, counselor_id, user_id (client; user_nickname / head_img
 // on the row when the client is no user here), order_money, payable_money, real_money, create_time,
 // pay_end_time, residue_dispose_time, start_time, end_time (unix s), date (booked slot start, unix s),
 // select_time_id, consultation_time, is_edit_price, is_edit_time, is_planner_order, total_consult_time (s),
-// consult_direction, order_user_id ("order_users"), user_issue_id ("user_issues"), deleted.
+// consultDirection, order_user_id ("order_users"), user_issue_id ("user_issues"), deleted.
 // Status: 0 new (unpaid), 1 paid, 2 accepted, 3 started, 4 ended, 5 refund asked, 99 rejected / cancelled.
 // Rules: only the order's consultant acts on it; accept 1→2; reject 0/1→99; start 2→3; end 3→4; refund 1/2→5;
 // delete only 4/5/99; the price changes only while unpaid; the time changes once (until is_edit_time is set),
-// before the service starts, to a free slot.
+// before the service starts, to a free slot of the consultant (SearchApi's time slots).
 // List "type": 0 / all = every order; 1..7 = status 0, 1, 2, 3, 4, 99, 5 (the app's tab codes).
 package stubserver;
 
@@ -19,15 +19,11 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
 class OrdersApi {
     private static final int[] TAB_STATUS = {0, 1, 2, 3, 4, 99, 5};
-    private static final String[] WEEK = {"周日", "周一", "周二", "周三", "周四", "周五", "周六"};
-    /** Daily slots: id, start hour; forenoon before 12. */
-    private static final int[][] SLOTS = {{1, 9}, {2, 10}, {3, 11}, {4, 14}, {5, 15}, {6, 16}};
 
     static void register(ApiServer s) {
         s.on("623547de907b1", r -> {
@@ -79,27 +75,13 @@ class OrdersApi {
             o.put("is_edit_price", 1);
             return null;
         });
-        s.on("621f14a7259b0", r -> {
-            r.user();
-            return days(s, r.param("counselor_id"));
-        });
         s.on("6225b851b7aec", r -> {
             JSONObject o = mine(s, r);
             if (o.getIntValue("is_edit_time") == 1) throw new ApiError(0, "预约时间只能修改一次");
             if (o.getIntValue("status") > 2) throw new ApiError(0, "服务已开始，不能修改时间");
-            long date = r.intParam("date", 0);
-            JSONObject slot = null;
-            for (Object d : days(s, o.getString("counselor_id"))) {
-                for (String half : new String[]{"forenoon_time", "afternoon_time"}) {
-                    for (Object t : ((JSONObject) d).getJSONArray(half)) {
-                        JSONObject x = (JSONObject) t;
-                        if (x.getLongValue("strtime") == date && x.getString("id").equals(r.param("select_time_id"))) slot = x;
-                    }
-                }
-            }
-            if (slot == null) throw new ApiError(0, "请选择可预约的时间");
-            if (slot.getIntValue("type") == 2) throw new ApiError(0, "该时间已被预约");
-            o.put("date", date);
+            JSONObject slot = SearchApi.findSlot(s, r.user(), r.intParam("date", 0), r.intParam("select_time_id", 0));
+            if (slot == null || slot.getIntValue("type") != 1) throw new ApiError(0, "该时间不可预约");
+            o.put("date", slot.getLongValue("strtime"));
             o.put("select_time_id", slot.getIntValue("id"));
             o.put("consultation_time", slot.getString("date"));
             o.put("is_edit_time", 1);
@@ -227,54 +209,13 @@ class OrdersApi {
         JSONObject d = new JSONObject(true);
         d.put("orderInfo", info);
         d.put("serveInfo", serve);
-        d.put("consultDirection", o.getString("consult_direction"));
+        d.put("consultDirection", o.getString("consultDirection"));
         d.put("orderUseIssue", s.db.find("user_issues", "id", o.getString("user_issue_id")));
         d.put("orderUserInfo", s.db.find("order_users", "id", o.getString("order_user_id")));
         return d;
     }
 
-    /** Seven days from today with their slots; type 2 = taken by a live order of the consultant. */
-    private static JSONArray days(ApiServer s, String counselorId) {
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        JSONArray out = new JSONArray();
-        for (int i = 0; i < 7; i++) {
-            long day = c.getTimeInMillis() / 1000;
-            JSONObject d = new JSONObject(true);
-            d.put("time", time(day, "MM-dd"));
-            d.put("week", i == 0 ? "今天" : WEEK[c.get(Calendar.DAY_OF_WEEK) - 1]);
-            d.put("strtime", day);
-            JSONArray am = new JSONArray(), pm = new JSONArray();
-            for (int[] slot : SLOTS) {
-                long start = day + slot[1] * 3600L;
-                boolean taken = false;
-                for (JSONObject o : s.db.table("orders")) {
-                    taken |= counselorId.equals(o.getString("counselor_id")) && o.getLongValue("date") == start
-                            && o.getIntValue("status") != 99 && !o.getBooleanValue("deleted");
-                }
-                JSONObject t = new JSONObject(true);
-                t.put("id", slot[0]);
-                t.put("type", taken ? 2 : 1);
-                t.put("time_title", String.format("%02d:00-%02d:00", slot[1], slot[1] + 1));
-                t.put("date", time(day, "yyyy-MM-dd") + " " + t.getString("time_title"));
-                t.put("strtime", start);
-                (slot[1] < 12 ? am : pm).add(t);
-            }
-            d.put("forenoon_time", am);
-            d.put("afternoon_time", pm);
-            d.put("forenoon_status", 1);
-            d.put("afternoon_status", 1);
-            d.put("subscribe_select", 1);
-            out.add(d);
-            c.add(Calendar.DAY_OF_MONTH, 1);
-        }
-        return out;
-    }
-
-    /** The consultant's own profile with figures from the ended orders (today = ended today). */
+    /** The consultant's own profile, totals and earnings (today = ended today) and orders waiting to be accepted. */
     private static JSONObject dashboard(ApiServer s, JSONObject u) {
         String me = u.getString("user_id");
         String today = time(now(), "yyyy-MM-dd");
@@ -295,34 +236,35 @@ class OrdersApi {
         JSONObject a = s.db.find("authentications", "user_id", me);
         JSONObject info = new JSONObject(true);
         info.put("id", u.getIntValue("user_id"));
-        info.put("head_img", u.getString("head_img"));
-        info.put("user_nickname", u.getString("user_nickname"));
-        info.put("user_identity", u.getIntValue("user_identity"));
-        info.put("on_line_status", u.getIntValue("on_line_status"));
-        info.put("is_planner", u.getIntValue("is_planner"));
-        info.put("is_internship", u.getIntValue("is_internship"));
-        info.put("employment_time", u.getString("employment_time") == null ? "" : u.getString("employment_time"));
-        for (String k : new String[]{"idiograph", "individual_resume"}) {
+        for (String k : new String[]{"head_img", "user_nickname", "employment_time", "idiograph", "individual_resume"}) {
             info.put(k, u.containsKey(k) || a == null ? u.getString(k) : a.getString(k));
         }
+        for (String k : new String[]{"user_identity", "on_line_status", "is_planner", "is_internship"}) {
+            info.put(k, u.getIntValue(k));
+        }
+        // The profile's figures (from before this server) plus the services ended here.
+        info.put("total_order_number", u.getIntValue("total_order_number") + count[0]);
+        info.put("total_serve_time", u.getIntValue("total_serve_time") + mins[0]);
+        // Domains: the profile's, else the categories of the authentication application.
         JSONArray domains = new JSONArray(), domains2 = new JSONArray();
-        for (String id : (a == null ? "" : a.getString("serve_category_id")).split(",")) {
+        JSONObject source = u.containsKey("serve_category_id") || a == null ? u : a;
+        for (String id : String.valueOf(source.getString("serve_category_id")).split(",")) {
             JSONObject cat = id.isEmpty() ? null : s.db.find("categories", "id", id);
             if (cat == null) continue;
-            domains.add(cat.getString("name"));
+            domains.add(cat.getString("category_name"));
             JSONObject d2 = new JSONObject();
-            d2.put("domain_name", cat.getString("name"));
+            d2.put("domain_name", cat.getString("category_name"));
             d2.put("labels", new JSONArray());
             domains2.add(d2);
         }
-        info.put("domain_list", domains);
-        info.put("domain_list2", domains2);
+        info.put("domain_list", u.containsKey("domain_list") ? u.get("domain_list") : domains);
+        info.put("domain_list2", u.containsKey("domain_list2") ? u.get("domain_list2") : domains2);
         for (String k : new String[]{"counselor_certification", "adept_therapy", "counselor_cultivate"}) {
             info.put(k, u.containsKey(k) ? u.get(k) : new JSONArray());
         }
-        info.put("total_order_number", count[0]);
-        info.put("total_serve_time", mins[0]);
-        info.put("total_comment_score", 100);
+        List<JSONObject> reviews = s.db.where("reviews", p -> me.equals(p.getString("counselor_id")));
+        info.put("total_comment_score", reviews.isEmpty() ? 100
+                : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
         JSONObject e = new JSONObject(true);
         e.put("today_serve_number", count[1]);
         e.put("today_serve_time", mins[1]);
@@ -335,7 +277,7 @@ class OrdersApi {
         d.put("annual_verification_status", "1".equals(u.getString("authentication_status")) ? 1 : 0);
         d.put("info", info);
         d.put("earnings", e);
-        d.put("priceList", new JSONArray());
+        d.put("priceList", u.containsKey("priceList") ? u.get("priceList") : new JSONArray());
         return d;
     }
 

@@ -279,7 +279,7 @@ class SearchApi {
         return slots.stream().anyMatch(t -> ((JSONObject) t).getIntValue("type") == 1) ? 1 : 2;
     }
 
-    private static JSONObject findSlot(ApiServer s, JSONObject u, int date, int id) {
+    static JSONObject findSlot(ApiServer s, JSONObject u, int date, int id) {
         for (JSONObject day : days(s, u)) {
             for (String half : new String[]{"forenoon_time", "afternoon_time"}) {
                 for (Object t : day.getJSONArray(half)) {

@@ -97,6 +97,7 @@ public class OrderDetailTest {
 
     @Test
     public void changeTheTimeOfAnOrder() {
+        Orders.slots(me.user_id);
         JSONObject o = Orders.add(me.user_id, 1, 2);
         open(o, "等待咨询师受理");
         TestSupport.click(activity.findViewById(R.id.tv_change_time));

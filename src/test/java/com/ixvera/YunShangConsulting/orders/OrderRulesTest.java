@@ -99,9 +99,11 @@ public class OrderRulesTest {
 
     @Test
     public void theTimeChangesOnceAndOnlyToAFreeSlot() {
+        Orders.slots(me.user_id);
         JSONObject other = Orders.add(me.user_id, 2, 2);
         HomeConsultTimeBean.ForenoonTimeBean taken = slot(2, 0);
         other.put("date", taken.getStrtime());
+        other.put("select_time_id", taken.getId());
         JSONObject o = Orders.add(me.user_id, 1, 2);
         String sn = o.getString("order_sn");
 
@@ -109,7 +111,7 @@ public class OrderRulesTest {
         HomeConsultTimeBean.ForenoonTimeBean later = slot(3, 1);
 
         assertEquals(2, (int) slot(2, 0).getType());
-        assertEquals("该时间已被预约", await(() -> presenter.getOrderChangeTime(taken, sn)));
+        assertEquals("该时间不可预约", await(() -> presenter.getOrderChangeTime(taken, sn)));
         assertEquals("ok", await(() -> presenter.getOrderChangeTime(free, sn)));
         assertEquals("预约时间只能修改一次", await(() -> presenter.getOrderChangeTime(later, sn)));
     }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.YunShangConsulting.TestSupport;
 
@@ -32,6 +33,20 @@ class Orders {
         o.put("consultation_time", "");
         TestSupport.server().db.table("orders").add(o);
         return o;
+    }
+
+    /** Daily slots of the consultant's profile: 09:00 and 10:00 (ids 1, 2), 14:00 and 15:00 (ids 3, 4). */
+    static void slots(String counselorId) {
+        JSONArray slots = new JSONArray();
+        String[] titles = {"09:00-10:00", "10:00-11:00", "14:00-15:00", "15:00-16:00"};
+        for (int i = 0; i < titles.length; i++) {
+            JSONObject t = new JSONObject();
+            t.put("id", i + 1);
+            t.put("time_title", titles[i]);
+            t.put("noon", i < 2 ? 1 : 2);
+            slots.add(t);
+        }
+        TestSupport.server().db.find("users", "user_id", counselorId).put("time_slots", slots);
     }
 
     static JSONObject get(String orderSn) {
