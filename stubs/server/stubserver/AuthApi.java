@@ -43,15 +43,20 @@ class AuthApi {
             JSONObject d = new JSONObject();
             if (a == null) return d;
             JSONObject info = new JSONObject(true);
-            for (String k : FIELDS) info.put(k, a.getString(k));
-            info.put("idcard_front_img", urls(s, a.getString("idcard_front")).stream().findFirst().orElse(""));
-            info.put("idcard_reverse_img", urls(s, a.getString("idcard_reverse")).stream().findFirst().orElse(""));
-            info.put("certificate_img", urls(s, a.getString("certificate_imgId")));
-            info.put("student_id_card_img", urls(s, a.getString("student_id_card")));
+            for (String k : FIELDS) info.put(k, text(a, k));
+            info.put("idcard_front_img", urls(s, text(a, "idcard_front")).stream().findFirst().orElse(""));
+            info.put("idcard_reverse_img", urls(s, text(a, "idcard_reverse")).stream().findFirst().orElse(""));
+            info.put("certificate_img", urls(s, text(a, "certificate_imgId")));
+            info.put("student_id_card_img", urls(s, text(a, "student_id_card")));
             info.put("status", a.getString("status"));
             d.put("info", info);
             return d;
         });
+    }
+
+    private static String text(JSONObject a, String k) {
+        String v = a.getString(k);
+        return v == null ? "" : v;
     }
 
     /** The addresses of uploaded files named by comma-joined ids. */
