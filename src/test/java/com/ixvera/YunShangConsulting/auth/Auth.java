@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -52,7 +53,7 @@ class Auth {
             Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
             LocalMedia media = new LocalMedia();
             media.setPath(f.getPath());
-            return Collections.singletonList(media);
+            return new ArrayList<>(Collections.singletonList(media));
         } catch (IOException e) {
             throw new AssertionError(e);
         }
