@@ -1,6 +1,8 @@
 package com.ixvera.YunShangConsulting.sns;
 
+import android.os.Looper;
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,17 +12,25 @@ import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.message.MessageFragment;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
 import com.ixvera.YunShangConsulting.ui.message.adapter.MessageAdapter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.tencent.qcloud.tuicore.TUIC2CChatActivity;
+import com.tencent.qcloud.tuicore.TUIConstants;
 
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +42,12 @@ public class MessageTest {
     public void setUp() {
         server = TestSupport.reset();
         me = TestSupport.login("1");
+    }
+
+    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -59,5 +75,28 @@ public class MessageTest {
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(org.robolectric.Shadows.shadowOf(d).getMessage().toString().contains("SN100"));
+    }
+
+    @Test
+    public void chatWithTheClientOfAnOrder() {
+        JSONObject order = new JSONObject();
+        order.put("id", server.db.nextId("orders"));
+        order.put("order_sn", "SN200");
+        order.put("order_type", 2);
+        order.put("consult_type", 1);
+        order.put("status", 2);
+        order.put("counselor_id", me.user_id);
+        order.put("user_id", "c9");
+        order.put("user_nickname", "来访者九");
+        server.db.table("orders").add(order);
+        MineOrderDetailActivity a = Robolectric.buildActivity(MineOrderDetailActivity.class,
+                new Intent().putExtra("index", "SN200")).setup().get();
+        TextView state = a.findViewById(R.id.tv_order_state);
+        TestSupport.waitUntil(() -> state.getText().length() > 0);
+        a.findViewById(R.id.rl_to_user_chat).performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("c9", chat.getStringExtra(TUIConstants.TUIChat.CHAT_ID));
+        assertEquals("来访者九", chat.getStringExtra(TUIConstants.TUIChat.CHAT_NAME));
     }
 }

@@ -1,8 +1,11 @@
 package com.ixvera.YunShangConsulting.sns;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,24 +22,29 @@ import com.ixvera.YunShangConsulting.ui.sns.activity.SnsDetailActivity;
 import com.ixvera.YunShangConsulting.ui.sns.adapter.SnsAdapter;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +58,20 @@ public class SnsCommunityTest {
         me = TestSupport.login("1");
     }
 
-    private static Intent index(Class<?> cls, String id) {
-        return new Intent().setClassName("com.ixvera.YunShangConsulting", cls.getName()).putExtra("index", id);
+    private static Intent index(String id) {
+        return new Intent().putExtra("index", id);
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -70,33 +90,32 @@ public class SnsCommunityTest {
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
 
-        ((android.view.ViewGroup) f.getView().findViewById(R.id.tb_layout)).getChildAt(2).performClick();
+        ((ViewGroup) f.getView().findViewById(R.id.tb_layout)).getChildAt(2).performClick();
         TestSupport.waitUntil(() -> adapter.getData().size() == 10);
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) f.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
+        ((SmartRefreshLayout) f.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
         TestSupport.waitUntil(() -> adapter.getData().size() == 11);
 
         String id = adapter.getData().get(0).getId();
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        View praise = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise);
-        praise.performClick();
+        row(list, 0).findViewById(R.id.tv_praise).performClick();
         TestSupport.waitUntil(() -> "1".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(1, server.db.find("posts", "id", id).getIntValue("praise_count"));
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_praise).performClick();
+        row(list, 0).findViewById(R.id.tv_praise).performClick();
         TestSupport.waitUntil(() -> "0".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(0, server.db.find("posts", "id", id).getIntValue("praise_count"));
     }
 
     @Test
     public void openPostAndPublishWithImage() throws Exception {
-        SnsDetailActivity detail = Robolectric.buildActivity(SnsDetailActivity.class, index(SnsDetailActivity.class, "1")).setup().get();
+        SnsFragment feed = Host.show(new SnsFragment());
+        RecyclerView list = feed.getView().findViewById(R.id.rv_list);
+        SnsAdapter adapter = (SnsAdapter) list.getAdapter();
+        TestSupport.waitUntil(() -> adapter.getData().size() == 2);
+        row(list, 1).performClick();
+        Intent open = shadowOf(feed.getActivity()).getNextStartedActivity();
+        SnsDetailActivity detail = Robolectric.buildActivity(SnsDetailActivity.class, open).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
         TestSupport.waitUntil(() -> content.getText().toString().contains("正念"));
-
-        SnsFragment feed = Host.show(new SnsFragment());
-        SnsAdapter adapter = (SnsAdapter) ((RecyclerView) feed.getView().findViewById(R.id.rv_list)).getAdapter();
-        TestSupport.waitUntil(() -> adapter.getData().size() == 2);
+        assertEquals(1, ((ViewGroup) detail.findViewById(R.id.ngt_layout)).getChildCount());
 
         PublishSnsActivity publish = Robolectric.buildActivity(PublishSnsActivity.class).setup().get();
         TextView category = publish.findViewById(R.id.tv_category);
@@ -107,14 +126,12 @@ public class SnsCommunityTest {
         File img = File.createTempFile("post", ".png");
         Files.write(img.toPath(), new byte[]{1, 2, 3});
         RecyclerView grid = publish.findViewById(R.id.rv_list_img);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 1000, 1000);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pic).performClick();
+        row(grid, 0).findViewById(R.id.pic).performClick();
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(img.getPath());
         shadowOf(publish).receiveResult(picker, android.app.Activity.RESULT_OK,
-                PictureSelector.putIntentResult(Collections.singletonList(media)));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
 
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天的咨询很顺利");
@@ -129,20 +146,27 @@ public class SnsCommunityTest {
     @Test
     public void watchCollectAndShareDailyStyle() {
         HomeDailyStyleDetailActivity a = Robolectric.buildActivity(HomeDailyStyleDetailActivity.class,
-                index(HomeDailyStyleDetailActivity.class, "2")).setup().get();
-        TextView name = a.findViewById(R.id.tv_user_name);
-        TestSupport.waitUntil(() -> "周老师".equals(name.getText().toString()));
+                index("2")).setup().get();
+        SuperPlayerView player = a.findViewById(R.id.tv_player_video);
+        TestSupport.waitUntil(() -> player.getPlayUrl() != null);
+        assertEquals("https://media.example/sns/2.mp4", player.getPlayUrl());
+        assertEquals("周老师", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+
         a.findViewById(R.id.iv_collection).performClick();
         TestSupport.waitUntil(() -> server.db.table("collections").size() == 1);
         assertEquals(me.user_id, server.db.table("collections").get(0).getString("user_id"));
+
         a.findViewById(R.id.iv_share).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() == null || true);
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.tv_wx_friend).performClick();
+        assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
+        assertFalse(share.isShowing());
     }
 
     @Test
     public void readForumAddCommentAndReply() {
         HomeForumDetailActivity a = Robolectric.buildActivity(HomeForumDetailActivity.class,
-                index(HomeForumDetailActivity.class, "1")).setup().get();
+                index("1")).setup().get();
         TextView title = a.findViewById(R.id.tv_title);
         RecyclerView list = a.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> title.getText().toString().startsWith("焦虑来临时") && list.getAdapter().getItemCount() == 1);
@@ -151,9 +175,7 @@ public class SnsCommunityTest {
         send("说得真好");
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
+        row(list, 0).findViewById(R.id.tv_reply).performClick();
         send("同意");
         TestSupport.waitUntil(() -> server.db.find("forum_comments", "content", "同意") != null);
         JSONObject reply = server.db.find("forum_comments", "content", "同意");

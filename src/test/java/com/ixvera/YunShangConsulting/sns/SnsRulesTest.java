@@ -1,5 +1,6 @@
 package com.ixvera.YunShangConsulting.sns;
 
+import android.os.Looper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import com.ixvera.YunShangConsulting.ui.home.presenter.HomeForumPresenter;
 import com.ixvera.YunShangConsulting.ui.message.bean.MessageListBean;
 import com.ixvera.YunShangConsulting.ui.message.presenter.MessagePresenter;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,7 @@ import java.util.List;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnsRulesTest {
@@ -37,6 +40,12 @@ public class SnsRulesTest {
     public void setUp() {
         server = TestSupport.reset();
         me = TestSupport.login("1");
+    }
+
+    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
