@@ -1,6 +1,5 @@
 package com.ixvera.YunShangConsulting.sns;
 
-import android.os.Looper;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
@@ -15,7 +14,6 @@ import com.ixvera.YunShangConsulting.ui.message.MessageFragment;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
 import com.ixvera.YunShangConsulting.ui.message.adapter.MessageAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +42,6 @@ public class MessageTest {
         me = TestSupport.login("1");
     }
 
-    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void countsListsAndPlatformDetail() {
         JSONObject order = new JSONObject();
@@ -64,17 +56,17 @@ public class MessageTest {
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息 1".equals(order_tab.getText().toString()));
         assertEquals("系统消息", ((TextView) f.getView().findViewById(R.id.tv_system)).getText().toString());
 
-        order_tab.performClick();
+        TestSupport.click(order_tab);
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息".equals(order_tab.getText().toString()));
         assertTrue(adapter.getData().get(0).getContent().contains("SN100"));
 
         RecyclerView list = f.getView().findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(org.robolectric.Shadows.shadowOf(d).getMessage().toString().contains("SN100"));
+        assertTrue(shadowOf(d).getMessage().toString().contains("SN100"));
     }
 
     @Test
@@ -93,7 +85,7 @@ public class MessageTest {
                 new Intent().putExtra("index", "SN200")).setup().get();
         TextView state = a.findViewById(R.id.tv_order_state);
         TestSupport.waitUntil(() -> state.getText().length() > 0);
-        a.findViewById(R.id.rl_to_user_chat).performClick();
+        TestSupport.click(a.findViewById(R.id.rl_to_user_chat));
         Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("c9", chat.getStringExtra(TUIConstants.TUIChat.CHAT_ID));

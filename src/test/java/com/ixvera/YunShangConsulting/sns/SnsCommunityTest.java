@@ -1,6 +1,5 @@
 package com.ixvera.YunShangConsulting.sns;
 
-import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tencent.liteav.demo.superplayer.SuperPlayerView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +66,6 @@ public class SnsCommunityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void browseByCategoryPageAndLike() {
         for (int i = 0; i < 11; i++) {
@@ -90,16 +82,16 @@ public class SnsCommunityTest {
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
 
-        ((ViewGroup) f.getView().findViewById(R.id.tb_layout)).getChildAt(2).performClick();
+        TestSupport.click(((ViewGroup) f.getView().findViewById(R.id.tb_layout)).getChildAt(2));
         TestSupport.waitUntil(() -> adapter.getData().size() == 10);
         ((SmartRefreshLayout) f.getView().findViewById(R.id.refresh_layout)).autoLoadMore();
         TestSupport.waitUntil(() -> adapter.getData().size() == 11);
 
         String id = adapter.getData().get(0).getId();
-        row(list, 0).findViewById(R.id.tv_praise).performClick();
+        TestSupport.click(row(list, 0).findViewById(R.id.tv_praise));
         TestSupport.waitUntil(() -> "1".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(1, server.db.find("posts", "id", id).getIntValue("praise_count"));
-        row(list, 0).findViewById(R.id.tv_praise).performClick();
+        TestSupport.click(row(list, 0).findViewById(R.id.tv_praise));
         TestSupport.waitUntil(() -> "0".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(0, server.db.find("posts", "id", id).getIntValue("praise_count"));
     }
@@ -110,7 +102,7 @@ public class SnsCommunityTest {
         RecyclerView list = feed.getView().findViewById(R.id.rv_list);
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
-        row(list, 1).performClick();
+        TestSupport.click(row(list, 1));
         Intent open = shadowOf(feed.getActivity()).getNextStartedActivity();
         SnsDetailActivity detail = Robolectric.buildActivity(SnsDetailActivity.class, open).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
@@ -120,13 +112,13 @@ public class SnsCommunityTest {
         PublishSnsActivity publish = Robolectric.buildActivity(PublishSnsActivity.class).setup().get();
         TextView category = publish.findViewById(R.id.tv_category);
         TestSupport.waitUntil(() -> category.getText().toString().contains("心灵日记"));
-        publish.findViewById(R.id.tv_submit).performClick();
+        TestSupport.click(publish.findViewById(R.id.tv_submit));
         assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
 
         File img = File.createTempFile("post", ".png");
         Files.write(img.toPath(), new byte[]{1, 2, 3});
         RecyclerView grid = publish.findViewById(R.id.rv_list_img);
-        row(grid, 0).findViewById(R.id.pic).performClick();
+        TestSupport.click(row(grid, 0).findViewById(R.id.pic));
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(img.getPath());
@@ -135,7 +127,7 @@ public class SnsCommunityTest {
         TestSupport.waitUntil(() -> grid.getAdapter().getItemCount() == 2);
 
         ((EditText) publish.findViewById(R.id.et_content)).setText("今天的咨询很顺利");
-        publish.findViewById(R.id.tv_submit).performClick();
+        TestSupport.click(publish.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(publish::isFinishing);
         TestSupport.waitUntil(() -> adapter.getData().size() == 3);
         assertEquals("今天的咨询很顺利", adapter.getData().get(0).getMien_content());
@@ -152,13 +144,13 @@ public class SnsCommunityTest {
         assertEquals("https://media.example/sns/2.mp4", player.getPlayUrl());
         assertEquals("周老师", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
 
-        a.findViewById(R.id.iv_collection).performClick();
+        TestSupport.click(a.findViewById(R.id.iv_collection));
         TestSupport.waitUntil(() -> server.db.table("collections").size() == 1);
         assertEquals(me.user_id, server.db.table("collections").get(0).getString("user_id"));
 
-        a.findViewById(R.id.iv_share).performClick();
+        TestSupport.click(a.findViewById(R.id.iv_share));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        share.getContentView().findViewById(R.id.tv_wx_friend).performClick();
+        TestSupport.click(share.getContentView().findViewById(R.id.tv_wx_friend));
         assertEquals("您的设备未安装微信客户端", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isShowing());
     }
@@ -171,11 +163,11 @@ public class SnsCommunityTest {
         RecyclerView list = a.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> title.getText().toString().startsWith("焦虑来临时") && list.getAdapter().getItemCount() == 1);
 
-        a.findViewById(R.id.tv_comment).performClick();
+        TestSupport.click(a.findViewById(R.id.tv_comment));
         send("说得真好");
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        row(list, 0).findViewById(R.id.tv_reply).performClick();
+        TestSupport.click(row(list, 0).findViewById(R.id.tv_reply));
         send("同意");
         TestSupport.waitUntil(() -> server.db.find("forum_comments", "content", "同意") != null);
         JSONObject reply = server.db.find("forum_comments", "content", "同意");
@@ -185,6 +177,6 @@ public class SnsCommunityTest {
     private static void send(String text) {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         ((EditText) d.findViewById(R.id.et_input_message)).setText(text);
-        d.findViewById(R.id.tv_send).performClick();
+        TestSupport.click(d.findViewById(R.id.tv_send));
     }
 }

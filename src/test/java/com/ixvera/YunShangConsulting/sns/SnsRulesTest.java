@@ -1,6 +1,5 @@
 package com.ixvera.YunShangConsulting.sns;
 
-import android.os.Looper;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -15,7 +14,6 @@ import com.ixvera.YunShangConsulting.ui.home.presenter.HomeForumPresenter;
 import com.ixvera.YunShangConsulting.ui.message.bean.MessageListBean;
 import com.ixvera.YunShangConsulting.ui.message.presenter.MessagePresenter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +27,6 @@ import java.util.List;
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class SnsRulesTest {
@@ -40,12 +37,6 @@ public class SnsRulesTest {
     public void setUp() {
         server = TestSupport.reset();
         me = TestSupport.login("1");
-    }
-
-    /** Lets the click debouncing re-arm before the next test (its re-enable is a main-looper post). */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -64,7 +55,7 @@ public class SnsRulesTest {
         TextView more = a.findViewById(R.id.tv_ping_more);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("查看全部5条评论", more.getText().toString());
-        more.performClick();
+        TestSupport.click(more);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 5);
     }
 
