@@ -10,6 +10,8 @@ import butterknife.BindView;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.BaseActivity;
 import com.ixvera.YunShangConsulting.ui.home.HomeFragment;
+import com.ixvera.YunShangConsulting.ui.message.MessageFragment;
+import com.ixvera.YunShangConsulting.ui.sns.SnsFragment;
 import com.example.framwork.bean.TabEntity;
 import com.example.framwork.widget.tablayout.CommonTabLayout;
 import com.example.framwork.widget.tablayout.listener.CustomTabEntity;
@@ -47,6 +49,8 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void initViewsAndEvents() {
         addTab("首页", R.mipmap.icon_main_home_on, R.mipmap.icon_main_home_off, new HomeFragment());
+        addTab("社区", R.mipmap.icon_main_sns_on, R.mipmap.icon_main_sns_off, SnsFragment.getInstance());
+        addTab("消息", R.mipmap.icon_main_message_on, R.mipmap.icon_main_message_off, MessageFragment.getInstance());
         tbLayout.setTabData(mTabEntities);
         tbLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

@@ -1,20 +1,23 @@
 package com.ixvera.YunShangConsulting.sns;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 
 import com.ixvera.YunShangConsulting.R;
+import com.ixvera.YunShangConsulting.TestSupport;
+import com.ixvera.YunShangConsulting.ui.MainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
-/** Puts a tab fragment on a plain activity, as the main screen does. */
+/** Opens the main screen on one of its tabs, as a user taps it. */
 class Host {
-    static <F extends Fragment> F show(F fragment) {
-        ActivityController<AppCompatActivity> c = Robolectric.buildActivity(AppCompatActivity.class);
-        c.get().setTheme(R.style.AppTheme);
-        AppCompatActivity activity = c.setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
+    static <F extends Fragment> F tab(int position, Class<F> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestSupport.click(((ViewGroup) main.findViewById(R.id.tb_layout)).getChildAt(position));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no tab " + type.getSimpleName());
     }
 }

@@ -50,7 +50,7 @@ public class MessageTest {
         order.put("status", "1");
         server.db.table("orders").add(order);
 
-        MessageFragment f = Host.show(new MessageFragment());
+        MessageFragment f = Host.tab(2, MessageFragment.class);
         TextView order_tab = f.getView().findViewById(R.id.tv_order);
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息 1".equals(order_tab.getText().toString()));

@@ -77,7 +77,7 @@ public class SnsCommunityTest {
             p.put("praise_count", 0);
             server.db.table("posts").add(p);
         }
-        SnsFragment f = Host.show(new SnsFragment());
+        SnsFragment f = Host.tab(1, SnsFragment.class);
         RecyclerView list = f.getView().findViewById(R.id.rv_list);
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
@@ -98,7 +98,7 @@ public class SnsCommunityTest {
 
     @Test
     public void openPostAndPublishWithImage() throws Exception {
-        SnsFragment feed = Host.show(new SnsFragment());
+        SnsFragment feed = Host.tab(1, SnsFragment.class);
         RecyclerView list = feed.getView().findViewById(R.id.rv_list);
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
