@@ -1,5 +1,5 @@
 // Stand-in API server: the community (categories, posts, likes, collections, daily-style detail), the forum
-// (post detail, nested comments) and the message centre (messages made from the events seen, read marks).
+// (an article's detail, nested comments) and the message centre (messages made from the events seen, read marks).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
@@ -104,11 +104,13 @@ class SnsApi {
             return 1;
         });
 
-        // forum post detail; each read counts
+        // forum post detail (an article); each read counts
         s.on("621043260a315", r -> {
             JSONObject f = forumOf(s, r.param("forum_id"));
-            f.put("browse_number", f.getIntValue("browse_number") + 1);
-            return f;
+            f.put("click_count", f.getIntValue("click_count") + 1);
+            JSONObject d = (JSONObject) f.clone();
+            d.put("browse_number", f.getIntValue("click_count"));
+            return d;
         });
         // comments: top-level ones newest first, each with its replies in data[]
         s.on("6210449fc1d3f", r -> {
@@ -274,7 +276,7 @@ class SnsApi {
     }
 
     static JSONObject forumOf(ApiServer s, String id) throws ApiError {
-        JSONObject f = s.db.find("forums", "id", id);
+        JSONObject f = s.db.find("articles", "id", id);
         if (f == null) throw new ApiError(0, "帖子不存在");
         return f;
     }

@@ -137,8 +137,13 @@ public class SnsCommunityTest {
 
     @Test
     public void watchCollectAndShareDailyStyle() {
-        HomeDailyStyleDetailActivity a = Robolectric.buildActivity(HomeDailyStyleDetailActivity.class,
-                index("2")).setup().get();
+        SnsDetailActivity post = Robolectric.buildActivity(SnsDetailActivity.class, index("2")).setup().get();
+        View play = post.findViewById(R.id.tv_play);
+        TestSupport.waitUntil(() -> play.getVisibility() == View.VISIBLE);
+        TestSupport.click(play);
+        Intent open = shadowOf(post).getNextStartedActivity();
+        assertEquals(HomeDailyStyleDetailActivity.class.getName(), open.getComponent().getClassName());
+        HomeDailyStyleDetailActivity a = Robolectric.buildActivity(HomeDailyStyleDetailActivity.class, open).setup().get();
         SuperPlayerView player = a.findViewById(R.id.tv_player_video);
         TestSupport.waitUntil(() -> player.getPlayUrl() != null);
         assertEquals("https://media.example/sns/2.mp4", player.getPlayUrl());

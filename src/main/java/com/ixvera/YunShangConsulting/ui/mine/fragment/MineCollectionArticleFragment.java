@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.BaseFragment;
+import com.ixvera.YunShangConsulting.ui.home.activity.HomeForumDetailActivity;
 import com.ixvera.YunShangConsulting.ui.home.adapter.HomeArticleAdapter;
 import com.ixvera.YunShangConsulting.ui.home.bean.HomeArticleBean;
 import com.ixvera.YunShangConsulting.ui.mine.presenter.MinePresenter;
@@ -74,7 +76,9 @@ public class MineCollectionArticleFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-
+                Bundle bundle = new Bundle();
+                bundle.putString("index", mAdapter.getData().get(position).getId());
+                AppApplication.openActivity(mActivity, HomeForumDetailActivity.class, bundle);
             }
         });
         mPresenter = new MinePresenter(mActivity, new MinePresenter.IMerchantListView() {

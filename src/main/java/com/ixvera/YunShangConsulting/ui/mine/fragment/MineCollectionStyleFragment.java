@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.BaseFragment;
 import com.ixvera.YunShangConsulting.ui.home.adapter.HomeArticleAdapter;
 import com.ixvera.YunShangConsulting.ui.home.bean.HomeArticleBean;
 import com.ixvera.YunShangConsulting.ui.mine.presenter.MinePresenter;
+import com.ixvera.YunShangConsulting.ui.sns.activity.HomeDailyStyleDetailActivity;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -75,7 +77,8 @@ public class MineCollectionStyleFragment extends BaseFragment {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 toast(position+"");
                 Bundle bundle = new Bundle();
-                bundle.putString("index","");
+                bundle.putString("index",mAdapter.getData().get(position).getId());
+                AppApplication.openActivity(mActivity, HomeDailyStyleDetailActivity.class, bundle);
 
             }
         });
