@@ -40,11 +40,6 @@ class Auth {
         return me;
     }
 
-    /** Taps the view and lets the main looper run (ButterKnife takes no second tap before that). */
-    static void click(View view) {
-        view.performClick();
-        TestSupport.waitUntil(() -> true);
-    }
 
     /** A small image file picked in the gallery. */
     static List<LocalMedia> photo() {
@@ -68,8 +63,8 @@ class Auth {
 
     /** Opens the month picker behind the view and confirms the month it shows. */
     static void pickMonth(View view) {
-        click(view);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        TestSupport.click(view);
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
     }
 
     /** The row view at a position, after laying the list out. */

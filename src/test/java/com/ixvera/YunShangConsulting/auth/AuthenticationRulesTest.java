@@ -60,7 +60,7 @@ public class AuthenticationRulesTest {
         assertTrue(((CheckBox) a.findViewById(R.id.box_user_type3)).isChecked());
         assertFalse(((CheckBox) a.findViewById(R.id.box_user_type1)).isChecked());
         assertEquals("北京市-北京市", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
 
         TestSupport.waitUntil(() -> {
@@ -72,8 +72,8 @@ public class AuthenticationRulesTest {
             }
         });
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
-        for (int i = 0; i < 4; i++) Auth.click(Auth.row(types, i));
-        Auth.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
+        for (int i = 0; i < 4; i++) TestSupport.click(Auth.row(types, i));
+        TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
         assertEquals("最多选择3种类型", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) a.findViewById(R.id.tv_user_service)).getText().toString());
     }
@@ -85,13 +85,13 @@ public class AuthenticationRulesTest {
         LoginAuthenticationNextActivity a = Robolectric.buildActivity(LoginAuthenticationNextActivity.class, intent).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_list);
         ((EditText) Auth.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("认知行为疗法培训");
-        Auth.click(Auth.row(rows, 0).findViewById(R.id.tv_add));
+        TestSupport.click(Auth.row(rows, 0).findViewById(R.id.tv_add));
         View second = Auth.row(rows, 1);
         assertEquals("删除", ((TextView) second.findViewById(R.id.tv_add)).getText().toString());
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请填写第2条的培训经历", ShadowToast.getTextOfLatestToast());
 
-        Auth.click(second.findViewById(R.id.tv_add));
+        TestSupport.click(second.findViewById(R.id.tv_add));
         assertEquals(1, rows.getAdapter().getItemCount());
     }
 
@@ -105,7 +105,7 @@ public class AuthenticationRulesTest {
         Auth.pickMonth(a.findViewById(R.id.tv_time_end));
         ((EditText) a.findViewById(R.id.et_time)).setText("300");
         ((EditText) a.findViewById(R.id.et_phone)).setText("12345");
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请输入正确的机构联系方式", ShadowToast.getTextOfLatestToast());
         assertTrue(TestSupport.server().db.table("authentications").isEmpty());
     }

@@ -51,14 +51,14 @@ public class AuthenticationTest {
     /** Fills the first form for the identity box, choosing 广东省-深圳市 in the city popup. */
     static LoginAuthenticationActivity fillFirstStep(int box) {
         LoginAuthenticationActivity a = Robolectric.buildActivity(LoginAuthenticationActivity.class).setup().get();
-        Auth.click(a.findViewById(box));
+        TestSupport.click(a.findViewById(box));
         ((EditText) a.findViewById(R.id.et_user_name)).setText("张三");
         ((EditText) a.findViewById(R.id.et_user_id)).setText("440301199001011234");
-        Auth.click(a.findViewById(R.id.tv_address));
+        TestSupport.click(a.findViewById(R.id.tv_address));
         android.view.View city = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((ListView) city.findViewById(R.id.lv_province)).performItemClick(null, 2, 2);
         ((ListView) city.findViewById(R.id.lv_city)).performItemClick(null, 1, 1);
-        Auth.click(city.findViewById(R.id.tv_confirm));
+        TestSupport.click(city.findViewById(R.id.tv_confirm));
         assertEquals("广东省-深圳市", ((TextView) a.findViewById(R.id.tv_address)).getText().toString());
         ((EditText) a.findViewById(R.id.et_user_sign)).setText("用心倾听");
         ((EditText) a.findViewById(R.id.et_user_intro)).setText("五年热线倾听经验");
@@ -70,14 +70,14 @@ public class AuthenticationTest {
     public void listenerIsApprovedAndNextLoginReachesMain() {
         UserInfo me = Auth.newUser("2");
         LoginAuthenticationActivity a = fillFirstStep(R.id.box_user_type2);
-        Auth.click(a.findViewById(R.id.iv_user_img_card_pros));
+        TestSupport.click(a.findViewById(R.id.iv_user_img_card_pros));
         Auth.pickPhoto(a);
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNextActivity training = Auth.next(a, LoginAuthenticationNextActivity.class);
         RecyclerView rows = training.findViewById(R.id.rv_list);
         ((EditText) Auth.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("心理热线志愿者培训");
-        Auth.click(training.findViewById(R.id.tv_submit));
+        TestSupport.click(training.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(() -> TestSupport.server().db.find("authentications", "user_id", me.user_id) != null);
         TestSupport.waitUntil(a::isFinishing);
         assertEquals("提交审核成功，请等待审核结果", ShadowToast.getTextOfLatestToast());
@@ -118,47 +118,47 @@ public class AuthenticationTest {
             }
         });
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
-        Auth.click(Auth.row(types, 0));
-        Auth.click(Auth.row(types, 2));
-        Auth.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
+        TestSupport.click(Auth.row(types, 0));
+        TestSupport.click(Auth.row(types, 2));
+        TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
         assertEquals("婚姻家庭,情绪压力", ((TextView) a.findViewById(R.id.tv_user_service)).getText().toString());
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNextActivity training = Auth.next(a, LoginAuthenticationNextActivity.class);
         android.view.View row = Auth.row(training.findViewById(R.id.rv_list), 0);
         ((EditText) row.findViewById(R.id.et_authentication_info)).setText("精神分析连续培训");
         Auth.pickMonth(row.findViewById(R.id.tv_time_start));
-        Auth.click(row.findViewById(R.id.iv_image));
+        TestSupport.click(row.findViewById(R.id.iv_image));
         PictureSelectionConfig.listener.onResult(Auth.photo());
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
-        Auth.click(training.findViewById(R.id.tv_submit));
+        TestSupport.click(training.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNext1SupervisorActivity supervision = Auth.next(training, LoginAuthenticationNext1SupervisorActivity.class);
         ((EditText) supervision.findViewById(R.id.et_supervisor_info)).setText("李老师");
         Auth.pickMonth(supervision.findViewById(R.id.tv_time_start_supervisor));
         Auth.pickMonth(supervision.findViewById(R.id.tv_time_end_supervisor));
-        Auth.click(supervision.findViewById(R.id.tv_style_supervisor));
+        TestSupport.click(supervision.findViewById(R.id.tv_style_supervisor));
         ViewGroup styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
-        Auth.click(styles.getChildAt(1));
+        TestSupport.click(styles.getChildAt(1));
         ((EditText) supervision.findViewById(R.id.et_time_supervisor)).setText("50");
-        Auth.click(supervision.findViewById(R.id.tv_orientation_supervisor));
+        TestSupport.click(supervision.findViewById(R.id.tv_orientation_supervisor));
         Intent ask = shadowOf(supervision).getNextStartedActivity();
         InputInfoActivity input = Robolectric.buildActivity(InputInfoActivity.class, ask).setup().get();
         ((EditText) input.findViewById(R.id.et_content)).setText("精神动力取向");
-        Auth.click(input.findViewById(R.id.tv_save));
+        TestSupport.click(input.findViewById(R.id.tv_save));
         shadowOf(supervision).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
-        Auth.click(Auth.row(supervision.findViewById(R.id.rv_list_img_supervisor), 0).findViewById(R.id.pic));
+        TestSupport.click(Auth.row(supervision.findViewById(R.id.rv_list_img_supervisor), 0).findViewById(R.id.pic));
         Auth.pickPhoto(supervision);
-        Auth.click(supervision.findViewById(R.id.tv_submit));
+        TestSupport.click(supervision.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNext2ExperienceActivity experience = Auth.next(supervision, LoginAuthenticationNext2ExperienceActivity.class);
-        Auth.click(experience.findViewById(R.id.tv_style));
+        TestSupport.click(experience.findViewById(R.id.tv_style));
         styles = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
-        Auth.click(styles.getChildAt(0));
+        TestSupport.click(styles.getChildAt(0));
         Auth.pickMonth(experience.findViewById(R.id.tv_time_start));
         Auth.pickMonth(experience.findViewById(R.id.tv_time_end));
         ((EditText) experience.findViewById(R.id.et_time)).setText("100");
-        Auth.click(experience.findViewById(R.id.tv_submit));
+        TestSupport.click(experience.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNext3ExperienceTeamActivity team = Auth.next(experience, LoginAuthenticationNext3ExperienceTeamActivity.class);
         ((EditText) team.findViewById(R.id.et_info)).setText("阳光心理咨询中心");
@@ -166,7 +166,7 @@ public class AuthenticationTest {
         Auth.pickMonth(team.findViewById(R.id.tv_time_end));
         ((EditText) team.findViewById(R.id.et_time)).setText("300");
         ((EditText) team.findViewById(R.id.et_phone)).setText("13912345678");
-        Auth.click(team.findViewById(R.id.tv_submit));
+        TestSupport.click(team.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(() -> TestSupport.server().db.find("authentications", "user_id", me.user_id) != null);
         TestSupport.waitUntil(a::isFinishing);
         Auth.next(team, LoginAuthenticationNextSuccessActivity.class);
@@ -193,7 +193,7 @@ public class AuthenticationTest {
         Auth.newUser("2");
         LoginAuthenticationActivity a = fillFirstStep(R.id.box_user_type2);
         ((EditText) a.findViewById(R.id.et_user_name)).setText("");
-        Auth.click(a.findViewById(R.id.tv_submit));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -203,8 +203,8 @@ public class AuthenticationTest {
     public void leavingGoesBackToLogin() {
         Auth.newUser("2");
         LoginAuthenticationActivity a = Robolectric.buildActivity(LoginAuthenticationActivity.class).setup().get();
-        Auth.click(a.findViewById(R.id.iv_return));
-        Auth.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
+        TestSupport.click(a.findViewById(R.id.iv_return));
+        TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));
         assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
         assertNull(AccountManger.getInstance(a).getUserInfo());
