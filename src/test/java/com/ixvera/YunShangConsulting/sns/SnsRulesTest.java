@@ -55,7 +55,7 @@ public class SnsRulesTest {
         TextView more = a.findViewById(R.id.tv_ping_more);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("查看全部5条评论", more.getText().toString());
-        more.performClick();
+        TestSupport.click(more);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 5);
     }
 
