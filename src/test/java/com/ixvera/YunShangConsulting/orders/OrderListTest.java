@@ -1,5 +1,7 @@
 package com.ixvera.YunShangConsulting.orders;
 
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -11,9 +13,6 @@ import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderActivity;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
-
-import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,10 +67,10 @@ public class OrderListTest {
         TextView state = Orders.row(list(), 0).findViewById(R.id.tv_order_state);
         assertEquals("待服务", state.getText().toString());
 
-        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        TestSupport.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
         TestSupport.waitUntil(() -> Orders.get(o.getString("order_sn")).getIntValue("status") == 3);
         TestSupport.waitUntil(() -> "服务中".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
-        Orders.row(list(), 0).findViewById(R.id.rl_order_start).performClick();
+        TestSupport.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
         TestSupport.waitUntil(() -> "已完成".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
         assertEquals(4, Orders.get(o.getString("order_sn")).getIntValue("status"));
     }
