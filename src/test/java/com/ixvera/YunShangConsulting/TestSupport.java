@@ -35,9 +35,17 @@ public class TestSupport {
         return server;
     }
 
-    /** Fresh server state, nobody logged in. */
+    /** Fresh server state, nobody logged in, clicks taken again. */
     public static ApiServer reset() {
         server().reset();
+        try {
+            // ButterKnife's debounce flag is static; a test that ends right after a click leaves it off.
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
         return server;
     }
