@@ -1,6 +1,7 @@
 package com.ixvera.YunShangConsulting.sns;
 
 import android.app.AlertDialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,17 +11,24 @@ import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.message.MessageFragment;
+import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
 import com.ixvera.YunShangConsulting.ui.message.adapter.MessageAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import com.tencent.qcloud.tuicore.TUIC2CChatActivity;
+import com.tencent.qcloud.tuicore.TUIConstants;
 
 import stubserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,22 +50,45 @@ public class MessageTest {
         order.put("status", "1");
         server.db.table("orders").add(order);
 
-        MessageFragment f = Host.show(new MessageFragment());
+        MessageFragment f = Host.tab(2, MessageFragment.class);
         TextView order_tab = f.getView().findViewById(R.id.tv_order);
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息 1".equals(order_tab.getText().toString()));
         assertEquals("系统消息", ((TextView) f.getView().findViewById(R.id.tv_system)).getText().toString());
 
-        order_tab.performClick();
+        TestSupport.click(order_tab);
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息".equals(order_tab.getText().toString()));
         assertTrue(adapter.getData().get(0).getContent().contains("SN100"));
 
         RecyclerView list = f.getView().findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(org.robolectric.Shadows.shadowOf(d).getMessage().toString().contains("SN100"));
+        assertTrue(shadowOf(d).getMessage().toString().contains("SN100"));
+    }
+
+    @Test
+    public void chatWithTheClientOfAnOrder() {
+        JSONObject order = new JSONObject();
+        order.put("id", server.db.nextId("orders"));
+        order.put("order_sn", "SN200");
+        order.put("order_type", 2);
+        order.put("consult_type", 1);
+        order.put("status", 2);
+        order.put("counselor_id", me.user_id);
+        order.put("user_id", "c9");
+        order.put("user_nickname", "来访者九");
+        server.db.table("orders").add(order);
+        MineOrderDetailActivity a = Robolectric.buildActivity(MineOrderDetailActivity.class,
+                new Intent().putExtra("index", "SN200")).setup().get();
+        TextView state = a.findViewById(R.id.tv_order_state);
+        TestSupport.waitUntil(() -> state.getText().length() > 0);
+        TestSupport.click(a.findViewById(R.id.rl_to_user_chat));
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(TUIC2CChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("c9", chat.getStringExtra(TUIConstants.TUIChat.CHAT_ID));
+        assertEquals("来访者九", chat.getStringExtra(TUIConstants.TUIChat.CHAT_NAME));
     }
 }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.YunShangConsulting.TestSupport;
 
-/** Rows of a RecyclerView as a user sees them, and server records a test starts from. */
-class Lists {
+/** List rows as a user sees them, and server records a test starts from. */
+class Rows {
     static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
