@@ -47,7 +47,7 @@ class SearchApi {
         s.on("621c6ac59d5d1", r -> {
             JSONObject u = counselor(s, r, null);
             JSONObject info = card(s, u);
-            for (String k : INFO) info.put(k, u.containsKey(k) ? u.get(k) : k.startsWith("total") ? 0 : new JSONArray());
+            for (String k : INFO) info.put(k, u.containsKey(k) ? u.get(k) : blank(k));
             JSONObject me = r.userOrNull();
             info.put("is_attention", me != null && follow(s, me, u) != null ? 1 : 0);
             info.put("is_set_meal", meals(s, u).isEmpty() ? 0 : 1);
@@ -189,12 +189,16 @@ class SearchApi {
     /** The public part of a consultant's profile (no phone, no token). */
     private static JSONObject card(ApiServer s, JSONObject u) {
         JSONObject c = new JSONObject(true);
-        for (String k : CARD) {
-            c.put(k, u.containsKey(k) ? u.get(k) : k.endsWith("list") || k.endsWith("certification") ? new JSONArray()
-                    : k.equals("employment_time") ? "0年0个月" : 0);
-        }
+        for (String k : CARD) c.put(k, u.containsKey(k) ? u.get(k) : blank(k));
         c.put("min_price", minPrice(u));
         return c;
+    }
+
+    /** What a profile field a user has not filled in reads as. */
+    private static Object blank(String k) {
+        if (k.equals("employment_time")) return "0年0个月";
+        if (k.matches("domain_list2?|adept_therapy|counselor_.*")) return new JSONArray();
+        return k.matches("total_.*|is_.*|on_line_status|user_identity") ? 0 : "";
     }
 
     private static int minPrice(JSONObject u) {
