@@ -234,7 +234,7 @@ class OrdersApi {
     }
 
     /** Seven days from today with their slots; type 2 = taken by a live order of the consultant. */
-    private static JSONArray days(ApiServer s, String counselorId) {
+    static JSONArray days(ApiServer s, String counselorId) {
         Calendar c = Calendar.getInstance();
         c.set(Calendar.HOUR_OF_DAY, 0);
         c.set(Calendar.MINUTE, 0);

@@ -1,7 +1,7 @@
 // Stand-in API server: finding a consultant or listener (search, profile, follow, time slots, reviews,
 // packages) and booking (visitor info, question, consult/listen/package orders, payment).
-// Consultants and listeners are users with user_identity "1" / "2"; their profile, priceList
-// [{id,type,price}] and time_slots [{id,time_title,noon 1|2}] are fields of the user record.
+// Consultants and listeners are users with user_identity "1" / "2"; their profile and priceList
+// [{id,type,price}] are fields of the user record; their bookable slots are OrdersApi's.
 // Orders go to the "orders" table that OrdersApi reads (keys as in MineOrderBean / MineOrderDetailBean,
 // plus counselor_id, user_id, date, select_time_id, order_user_id, user_issue_id, set_meal_id).
 // Payment: there is no payment provider here, so paying an order records what the provider's answer
@@ -12,9 +12,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -33,9 +30,9 @@ class SearchApi {
                     && !("," + u.getString("serve_category_id") + ",").contains("," + r.param("style_id") + ",")) return false;
             if (r.has("address") && !String.valueOf(u.getString("address")).contains(r.param("address").replaceAll(".*-", ""))) return false;
             if (r.has("price") && !inRange(minPrice(u), r.param("price"))) return false;
-            JSONArray slots = u.getJSONArray("time_slots");
-            if (r.has("time") && (slots == null || slots.stream()
-                    .noneMatch(t -> ((JSONObject) t).getString("noon").equals(r.param("time"))))) return false;
+            if (r.has("time") && OrdersApi.days(s, u.getString("user_id")).stream().noneMatch(d -> ((JSONObject) d)
+                    .getJSONArray(r.param("time").equals("1") ? "forenoon_time" : "afternoon_time").stream()
+                    .anyMatch(t -> ((JSONObject) t).getIntValue("type") == 1))) return false;
             return sexAge(u, r.param("sex"), r.intParam("age", 0));
         })), r));
         s.on("62197d18a6f2b", r -> s.db.table("price_ranges").stream().map(p -> p.getString("name")).collect(Collectors.toList()));
@@ -73,8 +70,6 @@ class SearchApi {
             }
             return null;
         });
-        s.on("621f14a7259b0", r -> days(s, counselor(s, r, null)));
-        s.on("621c76a695720", r -> s.page(reviews(s, counselor(s, r, null)), r));
         s.on("621c82a3ad2ab", r -> {
             List<JSONObject> meals = meals(s, counselor(s, r, null));
             if (meals.isEmpty()) throw new ApiError(0, "暂无套餐");
@@ -94,7 +89,7 @@ class SearchApi {
             return d;
         });
         s.on("621739bcefc6b", r -> {
-            JSONObject a = s.db.find("articles", "id", r.param("id"));
+            JSONObject a = s.db.find("explains", "id", r.param("id"));
             if (a == null) throw new ApiError(0, "文章不存在");
             return a.getString("content");
         });
@@ -124,7 +119,14 @@ class SearchApi {
             JSONObject visitor = mine(s, "order_users", r.param("order_user_id"), me, "请填写个人信息");
             JSONObject slot = null;
             if (r.param("is_select_time").equals("1")) {
-                slot = findSlot(s, u, r.intParam("date", 0), r.intParam("select_time_id", 0));
+                for (Object day : OrdersApi.days(s, u.getString("user_id"))) {
+                    for (String half : new String[]{"forenoon_time", "afternoon_time"}) {
+                        for (Object t : ((JSONObject) day).getJSONArray(half)) {
+                            JSONObject x = (JSONObject) t;
+                            if (x.getLongValue("strtime") == r.intParam("date", 0) && x.getIntValue("id") == r.intParam("select_time_id", 0)) slot = x;
+                        }
+                    }
+                }
                 if (slot == null || slot.getIntValue("type") != 1) throw new ApiError(0, "该时间不可预约");
             }
             JSONObject o = order(s, me, u, 2, type, price(u, type));
@@ -146,7 +148,7 @@ class SearchApi {
             JSONObject o = order(s, me, u, 3, 1, price(u, 1));
             o.put("order_user_id", visitor.getString("id"));
             o.put("serve_category_id", category.getString("id"));
-            o.put("consultDirection", category.getString("category_name"));
+            o.put("consult_direction", category.getString("category_name"));
             return o.getString("order_sn");
         });
         s.on("621d77bf6a72a", r -> {
@@ -229,70 +231,11 @@ class SearchApi {
     }
 
     private static List<JSONObject> reviews(ApiServer s, JSONObject u) {
-        List<JSONObject> list = s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
-        list.sort(Comparator.comparing((JSONObject p) -> p.getIntValue("id")).reversed());
-        return list;
+        return s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
     }
 
     private static List<JSONObject> meals(ApiServer s, JSONObject u) {
         return s.db.where("set_meals", m -> u.getString("user_id").equals(m.getString("counselor_id")));
-    }
-
-    /** Seven days from today of the consultant's daily slots; a slot is type 2 when past or booked. */
-    private static List<JSONObject> days(ApiServer s, JSONObject u) {
-        List<JSONObject> days = new ArrayList<>();
-        Calendar c = Calendar.getInstance();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        long now = System.currentTimeMillis() / 1000;
-        JSONArray defs = u.getJSONArray("time_slots");
-        for (int i = 0; i < 7; i++, c.add(Calendar.DAY_OF_MONTH, 1)) {
-            long day = c.getTimeInMillis() / 1000;
-            JSONObject d = new JSONObject(true);
-            d.put("time", new SimpleDateFormat("MM-dd").format(c.getTime()));
-            d.put("week", "周" + WEEK.charAt(c.get(Calendar.DAY_OF_WEEK) - 1));
-            d.put("strtime", day);
-            JSONArray[] halves = {new JSONArray(), new JSONArray()};
-            for (int j = 0; defs != null && j < defs.size(); j++) {
-                JSONObject def = defs.getJSONObject(j);
-                String title = def.getString("time_title");
-                long start = day + Integer.parseInt(title.substring(0, 2)) * 3600;
-                boolean booked = !s.db.where("orders", o -> u.getString("user_id").equals(o.getString("counselor_id"))
-                        && o.getLongValue("date") == start && o.getIntValue("select_time_id") == def.getIntValue("id")
-                        && o.getIntValue("status") != 99).isEmpty();
-                JSONObject slot = new JSONObject(true);
-                slot.put("id", def.getIntValue("id"));
-                slot.put("type", booked || start < now ? 2 : 1);
-                slot.put("time_title", title);
-                slot.put("date", new SimpleDateFormat("yyyy-MM-dd ").format(c.getTime()) + title);
-                slot.put("strtime", start);
-                halves[def.getIntValue("noon") == 2 ? 1 : 0].add(slot);
-            }
-            d.put("forenoon_time", halves[0]);
-            d.put("afternoon_time", halves[1]);
-            d.put("forenoon_status", free(halves[0]));
-            d.put("afternoon_status", free(halves[1]));
-            d.put("subscribe_select", free(halves[0]) == 1 || free(halves[1]) == 1 ? 1 : 2);
-            days.add(d);
-        }
-        return days;
-    }
-
-    private static int free(JSONArray slots) {
-        return slots.stream().anyMatch(t -> ((JSONObject) t).getIntValue("type") == 1) ? 1 : 2;
-    }
-
-    private static JSONObject findSlot(ApiServer s, JSONObject u, int date, int id) {
-        for (JSONObject day : days(s, u)) {
-            for (String half : new String[]{"forenoon_time", "afternoon_time"}) {
-                for (Object t : day.getJSONArray(half)) {
-                    JSONObject slot = (JSONObject) t;
-                    if (slot.getIntValue("strtime") == date && slot.getIntValue("id") == id) return slot;
-                }
-            }
-        }
-        return null;
     }
 
     /** Stores the request's fields (all required) as a record of the current user. */

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static com.ixvera.YunShangConsulting.TestSupport.waitUntil;
-import static com.ixvera.YunShangConsulting.search.Ui.click;
+import static com.ixvera.YunShangConsulting.TestSupport.click;
 import static com.ixvera.YunShangConsulting.search.Ui.count;
 import static com.ixvera.YunShangConsulting.search.Ui.popup;
 import static com.ixvera.YunShangConsulting.search.Ui.text;

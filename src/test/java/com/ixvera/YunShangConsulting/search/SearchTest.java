@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-import static com.ixvera.YunShangConsulting.search.Ui.click;
+import static com.ixvera.YunShangConsulting.TestSupport.click;
 import static com.ixvera.YunShangConsulting.search.Ui.clickItem;
 import static com.ixvera.YunShangConsulting.search.Ui.count;
 import static com.ixvera.YunShangConsulting.search.Ui.popup;

@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.search;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,12 +25,6 @@ class Ui {
 
     static void clickItem(RecyclerView list, int position) {
         row(list, position).performClick();
-    }
-
-    /** Taps a view, then lets the main looper run (ButterKnife ignores a tap until the next frame). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the action and waits until the list gets its answer (a new data list). */
