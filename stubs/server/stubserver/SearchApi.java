@@ -1,5 +1,5 @@
-// Stand-in API server: finding a consultant or listener (search, profile, follow, time slots, reviews,
-// packages) and booking (visitor info, question, consult/listen/package orders, payment).
+// Stand-in API server: finding a consultant or listener (search, price ranges, listeners, profile, follow,
+// packages, explain texts) and booking (visitor info, question, consult/listen/package orders, payment).
 // Consultants and listeners are users with user_identity "1" / "2"; their profile and priceList
 // [{id,type,price}] are fields of the user record; their bookable slots are OrdersApi's.
 // Orders go to the "orders" table that OrdersApi reads (keys as in MineOrderBean / MineOrderDetailBean,
@@ -21,10 +21,9 @@ class SearchApi {
             "total_order_number", "is_internship", "on_line_status", "counselor_certification", "domain_list"};
     private static final String[] INFO = {"idiograph", "individual_resume", "user_identity", "is_planner",
             "total_serve_time", "domain_list2", "adept_therapy", "counselor_cultivate"};
-    private static final String WEEK = "日一二三四五六";
 
     static void register(ApiServer s) {
-        s.on("62197c4ad3e50", r -> s.page(cards(s, find(s, "1", u -> {
+        s.on("62197c4ad3e50", r -> s.page(cards(find(s, "1", u -> {
             if (r.param("is_planner").equals("1") && u.getIntValue("is_planner") != 1) return false;
             if (r.has("style_id") && !r.param("style_id").equals("0")
                     && !("," + u.getString("serve_category_id") + ",").contains("," + r.param("style_id") + ",")) return false;
@@ -36,19 +35,19 @@ class SearchApi {
             return sexAge(u, r.param("sex"), r.intParam("age", 0));
         })), r));
         s.on("62197d18a6f2b", r -> s.db.table("price_ranges").stream().map(p -> p.getString("name")).collect(Collectors.toList()));
-        s.on("62205979760f8", r -> s.page(cards(s, find(s, "2", u -> {
+        s.on("62205979760f8", r -> s.page(cards(find(s, "2", u -> {
             int online = r.intParam("on_line_status", 0);
             if (online != 0 && (u.getIntValue("on_line_status") == 0) != (online == 2)) return false;
             return sexAge(u, r.param("sex"), r.intParam("age_type", 0));
         })), r));
         s.on("621c6ac59d5d1", r -> {
             JSONObject u = counselor(s, r, null);
-            JSONObject info = card(s, u);
+            JSONObject info = card(u);
             for (String k : INFO) info.put(k, u.containsKey(k) ? u.get(k) : blank(k));
             JSONObject me = r.userOrNull();
             info.put("is_attention", me != null && follow(s, me, u) != null ? 1 : 0);
             info.put("is_set_meal", meals(s, u).isEmpty() ? 0 : 1);
-            List<JSONObject> reviews = reviews(s, u);
+            List<JSONObject> reviews = s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
             info.put("total_comment_score", reviews.isEmpty() ? 100
                     : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
             JSONObject d = new JSONObject(true);
@@ -184,12 +183,12 @@ class SearchApi {
         return price >= Integer.parseInt(b[0]) && (b.length < 2 || price <= Integer.parseInt(b[1]));
     }
 
-    private static List<JSONObject> cards(ApiServer s, List<JSONObject> users) {
-        return users.stream().map(u -> card(s, u)).collect(Collectors.toList());
+    private static List<JSONObject> cards(List<JSONObject> users) {
+        return users.stream().map(SearchApi::card).collect(Collectors.toList());
     }
 
     /** The public part of a consultant's profile (no phone, no token). */
-    private static JSONObject card(ApiServer s, JSONObject u) {
+    private static JSONObject card(JSONObject u) {
         JSONObject c = new JSONObject(true);
         for (String k : CARD) c.put(k, u.containsKey(k) ? u.get(k) : blank(k));
         c.put("min_price", minPrice(u));
@@ -228,10 +227,6 @@ class SearchApi {
     private static JSONObject follow(ApiServer s, JSONObject me, JSONObject u) {
         return s.db.where("follows", f -> me.getString("user_id").equals(f.getString("user_id"))
                 && u.getString("user_id").equals(f.getString("counselor_id"))).stream().findFirst().orElse(null);
-    }
-
-    private static List<JSONObject> reviews(ApiServer s, JSONObject u) {
-        return s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
     }
 
     private static List<JSONObject> meals(ApiServer s, JSONObject u) {

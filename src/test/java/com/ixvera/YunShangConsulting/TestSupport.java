@@ -2,12 +2,15 @@ package com.ixvera.YunShangConsulting;
 
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.YunShangConsulting.common.AccountManger;
 import com.ixvera.YunShangConsulting.common.AppConfig;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.UUID;
@@ -39,6 +42,8 @@ public class TestSupport {
     public static ApiServer reset() {
         server().reset();
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
+        // A test that ends right after a ButterKnife click leaves its re-enable post unrun; take clicks again.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         return server;
     }
 
