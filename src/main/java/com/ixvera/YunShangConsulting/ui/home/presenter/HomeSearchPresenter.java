@@ -72,23 +72,19 @@ public class HomeSearchPresenter extends BasePresenter {
         });
     }
 
+    //与首页同一服务类型接口
     public void getRecommendType(int page) {
-        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6219f5643d215", false);
-        requestInfo.put("page", "" + page);
-        requestInfo.put("pagesize", "10");
-        post("", new OnInterfaceRespListener<BaseResponseBean>() {
+        new HomePresenter(context, new HomePresenter.IMerchantListView() {
             @Override
-            public void requestSuccess(BaseResponseBean baseBean) {
-                List<SnsClassBean> list = JSONUtils.jsonString2Beans(JSONUtils.getNoteJson(baseBean.getData(), "data"), SnsClassBean.class);
-                iMerchant.getRecommendTypeSuccess(list != null ? list : new ArrayList<>());
+            public void getRecommendTypeSuccess(List<SnsClassBean> mList) {
+                iMerchant.getRecommendTypeSuccess(mList);
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
+            public void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
                 iMerchant.mError(code, baseBean, response, msg);
             }
-        });
+        }).getRecommendType(page);
     }
 
     //价格区间，第一项为“不限”
