@@ -86,7 +86,7 @@ public class BookingTest {
 
         JSONObject order = pay(confirm, "60");
         assertEquals(3, order.getIntValue("order_type"));
-        assertEquals("情绪压力", order.getString("consult_direction"));
+        assertEquals("情绪压力", order.getString("consultDirection"));
     }
 
     /** Job: buy a package of sessions. */
