@@ -44,7 +44,9 @@ class Ui {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** Rows of a list; 0 while the screen has not given it an adapter yet. */
     static int count(Activity activity, int id) {
-        return ((RecyclerView) activity.findViewById(id)).getAdapter().getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) activity.findViewById(id)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 }
