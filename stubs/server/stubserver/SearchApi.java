@@ -1,5 +1,5 @@
-// Stand-in API server: finding a consultant or listener (search, profile, follow, time slots, reviews,
-// packages) and booking (visitor info, question, consult/listen/package orders, payment).
+// Stand-in API server: finding a consultant or listener (search, price ranges, listeners, profile, follow,
+// time slots, packages, explain texts) and booking (visitor info, question, consult/listen/package orders, payment).
 // Consultants and listeners are users with user_identity "1" / "2"; their profile, priceList
 // [{id,type,price}] and time_slots [{id,time_title,noon 1|2}] are fields of the user record.
 // Orders go to the "orders" table that OrdersApi reads (keys as in MineOrderBean / MineOrderDetailBean,
@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -27,7 +26,7 @@ class SearchApi {
     private static final String WEEK = "日一二三四五六";
 
     static void register(ApiServer s) {
-        s.on("62197c4ad3e50", r -> s.page(cards(s, find(s, "1", u -> {
+        s.on("62197c4ad3e50", r -> s.page(cards(find(s, "1", u -> {
             if (r.param("is_planner").equals("1") && u.getIntValue("is_planner") != 1) return false;
             if (r.has("style_id") && !r.param("style_id").equals("0")
                     && !("," + u.getString("serve_category_id") + ",").contains("," + r.param("style_id") + ",")) return false;
@@ -39,19 +38,19 @@ class SearchApi {
             return sexAge(u, r.param("sex"), r.intParam("age", 0));
         })), r));
         s.on("62197d18a6f2b", r -> s.db.table("price_ranges").stream().map(p -> p.getString("name")).collect(Collectors.toList()));
-        s.on("62205979760f8", r -> s.page(cards(s, find(s, "2", u -> {
+        s.on("62205979760f8", r -> s.page(cards(find(s, "2", u -> {
             int online = r.intParam("on_line_status", 0);
             if (online != 0 && (u.getIntValue("on_line_status") == 0) != (online == 2)) return false;
             return sexAge(u, r.param("sex"), r.intParam("age_type", 0));
         })), r));
         s.on("621c6ac59d5d1", r -> {
             JSONObject u = counselor(s, r, null);
-            JSONObject info = card(s, u);
-            for (String k : INFO) info.put(k, u.containsKey(k) ? u.get(k) : k.startsWith("total") ? 0 : new JSONArray());
+            JSONObject info = card(u);
+            for (String k : INFO) info.put(k, u.containsKey(k) ? u.get(k) : blank(k));
             JSONObject me = r.userOrNull();
             info.put("is_attention", me != null && follow(s, me, u) != null ? 1 : 0);
             info.put("is_set_meal", meals(s, u).isEmpty() ? 0 : 1);
-            List<JSONObject> reviews = reviews(s, u);
+            List<JSONObject> reviews = s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
             info.put("total_comment_score", reviews.isEmpty() ? 100
                     : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
             JSONObject d = new JSONObject(true);
@@ -74,7 +73,6 @@ class SearchApi {
             return null;
         });
         s.on("621f14a7259b0", r -> days(s, counselor(s, r, null)));
-        s.on("621c76a695720", r -> s.page(reviews(s, counselor(s, r, null)), r));
         s.on("621c82a3ad2ab", r -> {
             List<JSONObject> meals = meals(s, counselor(s, r, null));
             if (meals.isEmpty()) throw new ApiError(0, "暂无套餐");
@@ -94,7 +92,7 @@ class SearchApi {
             return d;
         });
         s.on("621739bcefc6b", r -> {
-            JSONObject a = s.db.find("articles", "id", r.param("id"));
+            JSONObject a = s.db.find("explains", "id", r.param("id"));
             if (a == null) throw new ApiError(0, "文章不存在");
             return a.getString("content");
         });
@@ -182,19 +180,23 @@ class SearchApi {
         return price >= Integer.parseInt(b[0]) && (b.length < 2 || price <= Integer.parseInt(b[1]));
     }
 
-    private static List<JSONObject> cards(ApiServer s, List<JSONObject> users) {
-        return users.stream().map(u -> card(s, u)).collect(Collectors.toList());
+    private static List<JSONObject> cards(List<JSONObject> users) {
+        return users.stream().map(SearchApi::card).collect(Collectors.toList());
     }
 
     /** The public part of a consultant's profile (no phone, no token). */
-    private static JSONObject card(ApiServer s, JSONObject u) {
+    private static JSONObject card(JSONObject u) {
         JSONObject c = new JSONObject(true);
-        for (String k : CARD) {
-            c.put(k, u.containsKey(k) ? u.get(k) : k.endsWith("list") || k.endsWith("certification") ? new JSONArray()
-                    : k.equals("employment_time") ? "0年0个月" : 0);
-        }
+        for (String k : CARD) c.put(k, u.containsKey(k) ? u.get(k) : blank(k));
         c.put("min_price", minPrice(u));
         return c;
+    }
+
+    /** What a profile field a user has not filled in reads as. */
+    private static Object blank(String k) {
+        if (k.equals("employment_time")) return "0年0个月";
+        if (k.matches("domain_list2?|adept_therapy|counselor_.*")) return new JSONArray();
+        return k.matches("total_.*|is_.*|on_line_status|user_identity") ? 0 : "";
     }
 
     private static int minPrice(JSONObject u) {
@@ -222,12 +224,6 @@ class SearchApi {
     private static JSONObject follow(ApiServer s, JSONObject me, JSONObject u) {
         return s.db.where("follows", f -> me.getString("user_id").equals(f.getString("user_id"))
                 && u.getString("user_id").equals(f.getString("counselor_id"))).stream().findFirst().orElse(null);
-    }
-
-    private static List<JSONObject> reviews(ApiServer s, JSONObject u) {
-        List<JSONObject> list = s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
-        list.sort(Comparator.comparing((JSONObject p) -> p.getIntValue("id")).reversed());
-        return list;
     }
 
     private static List<JSONObject> meals(ApiServer s, JSONObject u) {
