@@ -41,14 +41,6 @@ public class TestSupport {
     /** Fresh server state, nobody logged in, clicks taken again. */
     public static ApiServer reset() {
         server().reset();
-        try {
-            // ButterKnife's debounce flag is static; a test that ends right after a click leaves it off.
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).clearUserInfo();
         // A test that ends right after a ButterKnife click leaves its re-enable post unrun; take clicks again.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
