@@ -53,8 +53,10 @@ public class MessageTest {
         MessageFragment f = Host.tab(2, MessageFragment.class);
         TextView order_tab = f.getView().findViewById(R.id.tv_order);
         MessageAdapter adapter = (MessageAdapter) ((RecyclerView) f.getView().findViewById(R.id.rv_list)).getAdapter();
-        TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息 1".equals(order_tab.getText().toString()));
-        assertEquals("系统消息", ((TextView) f.getView().findViewById(R.id.tv_system)).getText().toString());
+        TextView systemTab = f.getView().findViewById(R.id.tv_system);
+        // the system list, shown first, is read: its count goes once the list's own count refresh is in
+        TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息 1".equals(order_tab.getText().toString())
+                && "系统消息".equals(systemTab.getText().toString()));
 
         TestSupport.click(order_tab);
         TestSupport.waitUntil(() -> adapter.getData().size() == 1 && "订单消息".equals(order_tab.getText().toString()));
