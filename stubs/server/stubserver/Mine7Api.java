@@ -1,12 +1,14 @@
 // Stand-in API server: the Mine tab's own endpoints, on the logged-in consultant: my profile (read and save,
-// kept on the user record; what the user never set comes from the authentication application) and the
-// packages (order_type 1 orders, paid) bought from me.
+// kept on the user record; what the user never set comes from the authentication application), the
+// packages (order_type 1 orders, paid) bought from me, and a consultant's reviews, newest first.
+// Table "reviews": counselor_id, head_img, user_nickname, create_time, comment_content, star (1-5).
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 class Mine7Api {
@@ -48,6 +50,11 @@ class Mine7Api {
                 p.put("create_time", o.getString("create_time"));
                 list.add(0, p);
             }
+            return s.page(list, r);
+        });
+        s.on("621c76a695720", r -> {
+            List<JSONObject> list = s.db.where("reviews", v -> r.param("counselor_id").equals(v.getString("counselor_id")));
+            Collections.reverse(list);
             return s.page(list, r);
         });
     }

@@ -70,7 +70,7 @@ public class MineTabTest {
         user.put("adept_therapy", JSON.parseArray("[\"认知行为疗法\"]"));
         user.put("counselor_certification", JSON.parseArray("[\"国家二级心理咨询师\"]"));
         user.put("counselor_cultivate", JSON.parseArray("[{\"cultivate_experience\":\"家庭治疗连续培训\",\"cultivate_start_time\":\"2019-03\",\"cultivate_end_time\":\"2020-06\"}]"));
-        user.put("time_slots", JSON.parseArray("[{\"id\":1,\"time_title\":\"09:00-10:00\"}]"));
+        user.put("time_slots", JSON.parseArray("[{\"id\":1,\"time_title\":\"09:00-10:00\",\"noon\":1}]"));
         user.put("priceList", JSON.parseArray("[{\"id\":1,\"type\":1,\"price\":200},{\"id\":2,\"type\":2,\"price\":300},{\"id\":3,\"type\":3,\"price\":500}]"));
         TestSupport.server().db.table("authentications").add(JSON.parseObject("{\"user_id\":\"" + me.user_id
                 + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\",\"idcard_front\":\"\",\"idcard_reverse\":\"\",\"certificate_imgId\":\"\","
