@@ -28,6 +28,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
+import com.luck.picture.lib.tools.DoubleUtils;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -129,6 +131,7 @@ public class AuthenticationTest {
         ((EditText) row.findViewById(R.id.et_authentication_info)).setText("精神分析连续培训");
         Auth.pickMonth(row.findViewById(R.id.tv_time_start));
         TestSupport.click(row.findViewById(R.id.iv_image));
+        shadowOf(training).getNextStartedActivity();
         PictureSelectionConfig.listener.onResult(Auth.photo());
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
         TestSupport.click(training.findViewById(R.id.tv_submit));
@@ -147,6 +150,8 @@ public class AuthenticationTest {
         ((EditText) input.findViewById(R.id.et_content)).setText("精神动力取向");
         TestSupport.click(input.findViewById(R.id.tv_save));
         shadowOf(supervision).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+        // the gallery ignores a second open within 800 ms of real time
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         TestSupport.click(Auth.row(supervision.findViewById(R.id.rv_list_img_supervisor), 0).findViewById(R.id.pic));
         Auth.pickPhoto(supervision);
         TestSupport.click(supervision.findViewById(R.id.tv_submit));
