@@ -35,8 +35,8 @@ public class DashboardTest {
         UserInfo me = TestSupport.login("1");
         long now = System.currentTimeMillis() / 1000;
         JSONObject ended = Orders.add(me.user_id, 4, 1);
-        ended.put("start_time", now - 3000);
-        ended.put("end_time", now - 600);
+        ended.put("start_time", now - 2400);
+        ended.put("end_time", now);
         JSONObject paid = Orders.add(me.user_id, 1, 2);
         Orders.add("someone-else", 1, 2);
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
