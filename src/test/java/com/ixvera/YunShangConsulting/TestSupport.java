@@ -73,6 +73,13 @@ public class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits until no request is in flight and its answer has reached the screen. */
+    public static void settle() {
+        java.util.concurrent.ThreadPoolExecutor http = ReflectionHelpers.getStaticField(com.example.framwork.noHttp.core.HttpClient.class, "EXECUTOR");
+        waitUntil(() -> http.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Runs the main looper, letting its clock go on, until the condition holds (HTTP replies arrive from
      * other threads).

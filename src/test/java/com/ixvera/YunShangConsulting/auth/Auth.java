@@ -59,6 +59,7 @@ class Auth {
         int files = TestSupport.server().db.table("files").size();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, PictureSelector.putIntentResult(photo()));
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == files + 1);
+        TestSupport.settle();
     }
 
     /** Opens the month picker behind the view and confirms the month it shows. */

@@ -134,6 +134,7 @@ public class AuthenticationTest {
         shadowOf(training).getNextStartedActivity();
         PictureSelectionConfig.listener.onResult(Auth.photo());
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
+        TestSupport.settle();
         TestSupport.click(training.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNext1SupervisorActivity supervision = Auth.next(training, LoginAuthenticationNext1SupervisorActivity.class);

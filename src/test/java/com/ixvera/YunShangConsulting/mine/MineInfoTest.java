@@ -58,6 +58,7 @@ public class MineInfoTest {
         Intent picked = PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media)));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, picked);
         TestSupport.waitUntil(() -> TestSupport.server().db.table("files").size() == 1);
+        TestSupport.settle();
 
         TestSupport.click(activity.findViewById(R.id.tv_save));
         TestSupport.waitUntil(activity::isFinishing);

@@ -1,4 +1,4 @@
-package com.ixvera.YunShangConsulting.mine8;
+package com.ixvera.YunShangConsulting.mine;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 
-class Mine8Api {
+class MineContentApi {
     static void register(ApiServer s) {
         s.on("6214a6c2e8b31", r -> s.page(s.db.table("help"), r));
         s.on("62218f3d0c7a4", r -> {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-class Mine7Api {
+class MineInfoApi {
     private static final String[] EDITABLE = {"birthday", "idiograph", "individual_resume", "education_background", "specialty"};
 
     static void register(ApiServer s) {
