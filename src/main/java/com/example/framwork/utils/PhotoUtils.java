@@ -22,7 +22,8 @@ import java.util.List;
  */
 public class PhotoUtils {
 
-    private static final ImageEngine IMAGE_ENGINE = new ImageEngine() {
+    /** 选择器列表里的图片和视频缩略图 */
+    public static final ImageEngine IMAGE_ENGINE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
             ImageLoaderUtils.display(context, imageView, url);

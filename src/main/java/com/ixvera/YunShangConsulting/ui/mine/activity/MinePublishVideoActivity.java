@@ -1,10 +1,8 @@
 package com.ixvera.YunShangConsulting.ui.mine.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -14,16 +12,12 @@ import com.ixvera.YunShangConsulting.common.BaseTitleActivity;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.ui.home.bean.PublishFileBean;
 import com.ixvera.YunShangConsulting.ui.mine.presenter.MinePresenter;
-import com.example.framwork.glide.ImageLoaderUtils;
 import com.example.framwork.utils.PhotoUtils;
 import com.example.framwork.utils.StringUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
-import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 import java.util.List;
 
@@ -38,29 +32,6 @@ public class MinePublishVideoActivity extends BaseTitleActivity {
 
     private MinePresenter mPresenter;
     private String mFileId;
-
-    // 选择视频时列表的缩略图
-    private static final ImageEngine IMAGE_ENGINE = new ImageEngine() {
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, url);
-        }
-
-        @Override
-        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-            ImageLoaderUtils.display(context, imageView, url);
-        }
-
-        @Override
-        public void loadFolderImage(Context context, String url, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, url);
-        }
-
-        @Override
-        public void loadGridImage(Context context, String url, ImageView imageView) {
-            ImageLoaderUtils.display(context, imageView, url);
-        }
-    };
 
     @Override
     protected String getActionBarTitle() {
@@ -99,7 +70,7 @@ public class MinePublishVideoActivity extends BaseTitleActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_video:
-                PictureSelector.create(mActivity).openGallery(PictureMimeType.ofVideo()).imageEngine(IMAGE_ENGINE)
+                PictureSelector.create(mActivity).openGallery(PictureMimeType.ofVideo()).imageEngine(PhotoUtils.IMAGE_ENGINE)
                         .selectionMode(PictureConfig.SINGLE).forResult(101);
                 break;
             case R.id.tv_submit:
