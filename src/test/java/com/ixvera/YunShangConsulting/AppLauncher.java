@@ -19,29 +19,34 @@ import java.time.Duration;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The host's part of running the app here: starts the API stand-in, builds SplashActivity, lets the main looper
+ * The host's part of running the app here: starts the API stand-in, builds the app's launcher activity, lets the main looper
  * run (the splash waits 2 s), follows each activity the app starts and prints every shown screen's texts.
  * Run it with: mvn -q test -Dtest=AppLauncher
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
     @Test
-    public void launch() {
+    public void launch() throws ClassNotFoundException {
         TestSupport.server();
-        Activity current = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        Activity current = start(launch);
         for (int screens = 0; screens < 10; screens++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             print(current);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next == null) break;
             try {
-                Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                current = Robolectric.buildActivity(cls, next).setup().get();
+                current = start(next);
             } catch (ClassNotFoundException e) {
                 System.out.println("[started " + next.getComponent().getClassName() + ", which is not part of the app]");
                 break;
             }
         }
+    }
+
+    private static Activity start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     private static void print(Activity activity) {

@@ -44,6 +44,7 @@ public class SplashActivityTest {
 
     @Test
     public void firstRunShowsTheGuideThenThePrivacyPopupAndAcceptingGoesToLogin() {
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName());
         SplashActivity splash = startSplash();
         SimpleGuideResBanner banner = splash.findViewById(R.id.banner);
         assertEquals(3, banner.getAdapter().getCount());
