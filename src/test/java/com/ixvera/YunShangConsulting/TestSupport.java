@@ -21,7 +21,8 @@ import stubserver.ApiServer;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Starts the API stand-in once per test sandbox and points the app at it; waits for HTTP replies.
+ * Starts the API stand-in once per test sandbox and points the app at it (the API and WeChat's web API); waits
+ * for HTTP replies.
  */
 public class TestSupport {
     private static ApiServer server;
@@ -35,6 +36,7 @@ public class TestSupport {
             }
         }
         AppConfig.BASE_URL = server.baseUrl() + "/api/v1/";
+        AppConfig.WX_API_URL = server.baseUrl() + "/";
         return server;
     }
 

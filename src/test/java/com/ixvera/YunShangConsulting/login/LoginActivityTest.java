@@ -3,10 +3,12 @@ package com.ixvera.YunShangConsulting.login;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
@@ -16,8 +18,14 @@ import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.MainActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginAuthenticationActivity;
+import com.ixvera.YunShangConsulting.ui.login.activity.LoginBindPhoneActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginCodeActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginFromTypeActivity;
+import com.ixvera.YunShangConsulting.util.WeChatShareUtils;
+import com.ixvera.YunShangConsulting.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -137,6 +146,53 @@ public class LoginActivityTest {
         TestSupport.click(from.findViewById(R.id.tv_login));
         assertEquals(MainActivity.class.getName(), next(from).getComponent().getClassName());
         assertEquals("百度", TestSupport.server().db.find("users", "user_id", user.getUser_id()).getString("registered_channels"));
+    }
+
+    /** WeChat's callback after the user agrees to log in: a SendAuth answer with the code, sent to WXEntryActivity. */
+    private static Intent weChatAgrees(String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = "wx_cc";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp?appid=" + WeChatShareUtils.APP_ID;
+        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content)
+                .putExtra(ConstantsAPI.SDK_VERSION, Build.SDK_INT)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                // the OpenSDK's own checksum of a message, which handleIntent checks
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.a.a(content, Build.SDK_INT, "com.tencent.mm"));
+    }
+
+    /** Opens the login screen and lets WeChat answer it; returns the screen the app opens next. */
+    private Intent weChatLogin(String code) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        TestSupport.waitUntil(() -> login.get().findViewById(R.id.rl_other_login).getVisibility() == View.VISIBLE);
+        Robolectric.buildActivity(WXEntryActivity.class, weChatAgrees(code)).setup();
+        Intent next = next(login.get());
+        login.destroy();
+        return next;
+    }
+
+    @Test
+    public void aFirstWeChatLoginBindsAPhoneAndTheSecondGoesStraightIn() {
+        Intent bind = weChatLogin("wx-code-1");
+        assertEquals(LoginBindPhoneActivity.class.getName(), bind.getComponent().getClassName());
+        LoginBindPhoneActivity bindScreen = Robolectric.buildActivity(LoginBindPhoneActivity.class, bind).setup().get();
+        ((EditText) bindScreen.findViewById(R.id.edt_phone)).setText("13912345678");
+        TestSupport.click(bindScreen.findViewById(R.id.tv_code));
+        TestSupport.settle();
+        TestSupport.click(bindScreen.findViewById(R.id.tv_login));
+        assertEquals(LoginAuthenticationActivity.class.getName(), next(bindScreen).getComponent().getClassName());
+        JSONObject weChat = JSON.parseObject(bind.getStringExtra("index"));
+        JSONObject user = TestSupport.server().db.find("users", "mobile", "13912345678");
+        assertEquals(weChat.getString("unionid"), user.getString("wx_unionid"));
+        assertEquals(weChat.getString("openid"), user.getString("wx_openid"));
+
+        AccountManger.getInstance(bindScreen).clearUserInfo();
+        assertEquals(LoginAuthenticationActivity.class.getName(), weChatLogin("wx-code-1").getComponent().getClassName());
+        assertEquals(user.getString("user_id"), AccountManger.getInstance(bindScreen).getUserInfo().getUser_id());
     }
 
     static String texts(View v) {

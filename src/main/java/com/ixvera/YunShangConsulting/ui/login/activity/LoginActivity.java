@@ -302,7 +302,7 @@ public class LoginActivity extends BaseActivity {
     }
 
     private void getAccessToken(final String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&" +
+        String url = AppConfig.WX_API_URL + "sns/oauth2/access_token?appid=WX_APP_ID_PLACEHOLDER&" +
                 "secret=WX_APP_SECRET_PLACEHOLDER&code=" + code + "&grant_type=authorization_code";
         ProRequest.get(this)
                 .setUrl(url)

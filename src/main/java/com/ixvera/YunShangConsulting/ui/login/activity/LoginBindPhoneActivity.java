@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.AccountManger;
+import com.ixvera.YunShangConsulting.common.AppConfig;
 import com.ixvera.YunShangConsulting.common.BaseTitleActivity;
 import com.ixvera.YunShangConsulting.model.UserDataInfo;
 import com.ixvera.YunShangConsulting.ui.MainActivity;
@@ -181,7 +182,7 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
      * 获取unionid
      */
     private void getUnionid(String openid, String data) {
-        String url = "https://api.weixin.qq.com/sns/userinfo?access_token=" + data + "&openid=" + openid;
+        String url = AppConfig.WX_API_URL + "sns/userinfo?access_token=" + data + "&openid=" + openid;
         ProRequest.get(this)
                 .setUrl(url)
                 .build()

@@ -255,7 +255,7 @@ public class AccountPresenter extends BasePresenter {
         requestInfo.put("nickName", JSONUtils.getNoteJson(result, "nickname"));
         requestInfo.put("gender", JSONUtils.getNoteJson(result, "sex"));
         requestInfo.put("avatarUrl", JSONUtils.getNoteJson(result, "headimgurl"));
-        requestInfo.put("openId", JSONUtils.getNoteJson(result, "openId"));
+        requestInfo.put("openId", JSONUtils.getNoteJson(result, "openid"));
         requestInfo.put("mobile", code);
         requestInfo.put("code", phone);
         requestInfo.put("type", "3");
