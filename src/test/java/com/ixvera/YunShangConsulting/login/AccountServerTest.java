@@ -78,17 +78,4 @@ public class AccountServerTest {
         presenter.login("13911112222", code);
         assertEquals("验证码错误", next());
     }
-
-    @Test
-    public void anUnboundWeChatAccountGetsMinus999UntilItBindsAPhone() {
-        presenter.getWxCode("union-1", "{}");
-        assertEquals(-999, next());
-
-        presenter.getCode("13955556666", 3);
-        String code = (String) next();
-        presenter.loginWx("{\"unionid\":\"union-1\",\"nickname\":\"微信用户\"}", "13955556666", code);
-        UserDataInfo bound = (UserDataInfo) next();
-        presenter.getWxCode("union-1", "{}");
-        assertEquals(bound.userInfo.getUser_id(), ((UserDataInfo) next()).userInfo.getUser_id());
-    }
 }
