@@ -1,14 +1,20 @@
 // Stand-in API server: the Mine tab's own endpoints, on the logged-in consultant: my profile (read and save,
 // kept on the user record; what the user never set comes from the authentication application), the
-// packages (order_type 1 orders, paid) bought from me, and a consultant's reviews, newest first.
+// packages (order_type 1 orders, paid) bought from me, a consultant's reviews, newest first, and my service
+// settings: the platform's time slots (table "time_slots": id, time_title, noon 1|2) of which the saved ones
+// become my time_slots, my priceList (types 1-3, whole yuan) and the record of its changes, newest first.
 // Table "reviews": counselor_id, head_img, user_nickname, create_time, comment_content, star (1-5).
+// Table "price_records": user_id, create_time, type, old_price (null when first set), new_price.
 package stubserver;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 class MineInfoApi {
@@ -56,6 +62,60 @@ class MineInfoApi {
             List<JSONObject> list = s.db.where("reviews", v -> r.param("counselor_id").equals(v.getString("counselor_id")));
             Collections.reverse(list);
             return s.page(list, r);
+        });
+        s.on("6243c3a1b2c4e", r -> {
+            JSONArray mine = r.user().getJSONArray("time_slots");
+            JSONArray[] halves = {new JSONArray(), new JSONArray()};
+            for (JSONObject t : s.db.table("time_slots")) {
+                JSONObject slot = new JSONObject(true);
+                slot.put("id", t.getIntValue("id"));
+                slot.put("type", mine != null && mine.stream().anyMatch(m -> ((JSONObject) m).getIntValue("id") == t.getIntValue("id")) ? 1 : 2);
+                slot.put("time_title", t.getString("time_title"));
+                halves[t.getIntValue("noon") == 2 ? 1 : 0].add(slot);
+            }
+            JSONObject d = new JSONObject(true);
+            d.put("forenoon_time", halves[0]);
+            d.put("afternoon_time", halves[1]);
+            return d;
+        });
+        s.on("6243c3f0d5e17", r -> {
+            List<String> ids = Arrays.asList(r.param("time_ids").split(","));
+            r.user().put("time_slots", s.db.where("time_slots", t -> ids.contains(t.getString("id"))));
+            return null;
+        });
+        s.on("6243c45b8e9a2", r -> {
+            JSONObject u = r.user();
+            JSONArray prices = new JSONArray();
+            for (int type = 1; type <= 3; type++) {
+                if (r.intParam("price" + type, 0) < 1) throw new ApiError(0, "请填写正确的价格");
+                JSONObject p = new JSONObject(true);
+                p.put("type", type);
+                p.put("price", r.intParam("price" + type, 0));
+                prices.add(p);
+            }
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            JSONArray old = u.containsKey("priceList") ? u.getJSONArray("priceList") : new JSONArray();
+            for (int i = 0; i < 3; i++) {
+                JSONObject p = prices.getJSONObject(i);
+                Integer was = old.stream().map(o -> (JSONObject) o).filter(o -> o.getIntValue("type") == p.getIntValue("type"))
+                        .map(o -> o.getInteger("price")).findFirst().orElse(null);
+                if (p.getInteger("price").equals(was)) continue;
+                JSONObject rec = new JSONObject(true);
+                rec.put("user_id", u.getString("user_id"));
+                rec.put("create_time", now);
+                rec.put("type", p.getIntValue("type"));
+                rec.put("old_price", was);
+                rec.put("new_price", p.getIntValue("price"));
+                s.db.table("price_records").add(rec);
+            }
+            u.put("priceList", prices);
+            return null;
+        });
+        s.on("6243c4c7f1a38", r -> {
+            String me = r.user().getString("user_id");
+            List<JSONObject> list = s.db.where("price_records", p -> me.equals(p.getString("user_id")));
+            Collections.reverse(list);
+            return list;
         });
     }
 

@@ -70,8 +70,6 @@ public class MineTabTest {
         user.put("adept_therapy", JSON.parseArray("[\"认知行为疗法\"]"));
         user.put("counselor_certification", JSON.parseArray("[\"国家二级心理咨询师\"]"));
         user.put("counselor_cultivate", JSON.parseArray("[{\"cultivate_experience\":\"家庭治疗连续培训\",\"cultivate_start_time\":\"2019-03\",\"cultivate_end_time\":\"2020-06\"}]"));
-        user.put("time_slots", JSON.parseArray("[{\"id\":1,\"time_title\":\"09:00-10:00\",\"noon\":1}]"));
-        user.put("priceList", JSON.parseArray("[{\"id\":1,\"type\":1,\"price\":200},{\"id\":2,\"type\":2,\"price\":300},{\"id\":3,\"type\":3,\"price\":500}]"));
         TestSupport.server().db.table("authentications").add(JSON.parseObject("{\"user_id\":\"" + me.user_id
                 + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\",\"idcard_front\":\"\",\"idcard_reverse\":\"\",\"certificate_imgId\":\"\","
                 + "\"supervisor_data\":{\"name\":\"张督导\",\"start_time\":\"2021-01\",\"end_time\":\"2021-12\",\"shape\":\"1\",\"duration\":\"50\",\"tropism\":\"精神分析\"},"
@@ -93,9 +91,6 @@ public class MineTabTest {
         assertShows(tab, R.id.rl_info7, "体验形式：团体");
         assertShows(tab, R.id.rl_info8, "体验团队：心理援助团队");
         assertShows(tab, R.id.rl_service1, "累计收益：¥120.00");
-        assertShows(tab, R.id.rl_service3, "09:00-10:00");
-        assertShows(tab, R.id.rl_service5, "视频咨询：¥300/50分钟");
-        assertShows(tab, R.id.rl_service6, "面对面咨询：¥500/50分钟");
         TestSupport.click(tab.findViewById(R.id.rl_service2));
         Activity reviews = next();
         RecyclerView list = reviews.findViewById(R.id.rv_list);

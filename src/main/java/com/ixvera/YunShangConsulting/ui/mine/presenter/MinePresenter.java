@@ -4,9 +4,11 @@ import android.content.Context;
 
 import com.ixvera.YunShangConsulting.common.BaseRequestInfo;
 import com.ixvera.YunShangConsulting.ui.home.bean.HomeArticleBean;
+import com.ixvera.YunShangConsulting.ui.home.bean.HomeConsultTimeBean;
 import com.ixvera.YunShangConsulting.ui.home.bean.PublishFileBean;
 import com.ixvera.YunShangConsulting.ui.mine.bean.HomeExchangeBean;
 import com.ixvera.YunShangConsulting.ui.mine.bean.MineHelpListBean;
+import com.ixvera.YunShangConsulting.ui.mine.bean.MinePriceRecordBean;
 import com.ixvera.YunShangConsulting.ui.sns.bean.SnsListBean;
 import com.example.framwork.mvp.BasePresenter;
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
@@ -18,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * 我的：帮助、发布、收藏、兑换
+ * 我的：帮助、发布、收藏、兑换、服务时间与价格
  */
 public class MinePresenter extends BasePresenter {
     private IMerchantListView iMerchant;
@@ -124,6 +126,57 @@ public class MinePresenter extends BasePresenter {
         });
     }
 
+    //服务时间：平台的全部时间段，分上午、下午；type 1 我已开放 2 未开放
+    public void getServiceTime() {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6243c3a1b2c4e", true);
+        post("", new Listener() {
+            @Override
+            public void requestSuccess(BaseResponseBean bean) {
+                HomeConsultTimeBean slots = JSONUtils.jsonString2Bean(bean.getData(), HomeConsultTimeBean.class);
+                if (slots != null) {
+                    iMerchant.getServiceTime(slots);
+                }
+            }
+        });
+    }
+
+    //保存服务时间 timeIds 开放的时间段id，逗号分隔
+    public void setServiceTime(String timeIds) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6243c3f0d5e17", true);
+        requestInfo.put("time_ids", timeIds);
+        post("", new Listener() {
+            @Override
+            public void requestSuccess(BaseResponseBean bean) {
+                iMerchant.setServiceSuccess(bean.getMessage());
+            }
+        });
+    }
+
+    //保存服务价格 prices 语音、视频、面对面，整元
+    public void setServicePrice(String[] prices) {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6243c45b8e9a2", true);
+        for (int i = 0; i < prices.length; i++) {
+            requestInfo.put("price" + (i + 1), prices[i]);
+        }
+        post("", new Listener() {
+            @Override
+            public void requestSuccess(BaseResponseBean bean) {
+                iMerchant.setServiceSuccess(bean.getMessage());
+            }
+        });
+    }
+
+    //价格修改记录，新的在前
+    public void getPriceRecord() {
+        requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("6243c4c7f1a38", true);
+        post("", new Listener() {
+            @Override
+            public void requestSuccess(BaseResponseBean bean) {
+                iMerchant.getPriceRecord(list(JSONUtils.jsonString2Beans(bean.getData(), MinePriceRecordBean.class)));
+            }
+        });
+    }
+
     private static <T> List<T> list(List<T> data) {
         return data == null ? new ArrayList<>() : data;
     }
@@ -162,6 +215,15 @@ public class MinePresenter extends BasePresenter {
         }
 
         default void publishVideoSuccess(String msg) {
+        }
+
+        default void getServiceTime(HomeConsultTimeBean slots) {
+        }
+
+        default void setServiceSuccess(String msg) {
+        }
+
+        default void getPriceRecord(List<MinePriceRecordBean> records) {
         }
     }
 }
