@@ -38,6 +38,7 @@ class MineContentApi {
             p.put("user_id", u.getString("user_id"));
             p.put("head_img", u.getString("head_img"));
             p.put("user_nickname", u.getString("user_nickname"));
+            p.put("category_id", "2"); // 每日风采, the community's video posts
             p.put("mien_content", r.param("mien_content"));
             p.put("upload_url", Collections.singletonList(f.getString("url")));
             p.put("type", 2);
@@ -59,7 +60,7 @@ class MineContentApi {
                     a.put("id", p.getString("id"));
                     a.put("title", p.getString("mien_content"));
                     a.put("img_url", p.getJSONArray("upload_url").isEmpty() ? "" : p.getJSONArray("upload_url").getString(0));
-                    a.put("click_count", p.getIntValue("praise_count"));
+                    a.put("click_count", p.getIntValue("click_count"));
                 }
                 out.add(a);
             }

@@ -78,6 +78,7 @@ class MineInfoApi {
                 if (f != null) card.add(f.getString("url"));
             }
         }
+        for (String k : new String[]{"birthday", "address"}) p.putIfAbsent(k, "");
         if (card.isEmpty()) card.add("");
         p.put("student_id_card", card);
         return p;

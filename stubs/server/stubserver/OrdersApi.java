@@ -18,9 +18,12 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 class OrdersApi {
     private static final int[] TAB_STATUS = {0, 1, 2, 3, 4, 99, 5};
@@ -237,8 +240,9 @@ class OrdersApi {
         JSONObject info = new JSONObject(true);
         info.put("id", u.getIntValue("user_id"));
         for (String k : new String[]{"head_img", "user_nickname", "employment_time", "idiograph", "individual_resume"}) {
-            info.put(k, u.containsKey(k) || a == null ? u.getString(k) : a.getString(k));
+            info.put(k, Objects.toString(u.containsKey(k) || a == null ? u.getString(k) : a.getString(k), ""));
         }
+        if (!u.containsKey("employment_time")) info.put("employment_time", practiceTime(a));
         for (String k : new String[]{"user_identity", "on_line_status", "is_planner", "is_internship"}) {
             info.put(k, u.getIntValue(k));
         }
@@ -262,6 +266,7 @@ class OrdersApi {
         for (String k : new String[]{"counselor_certification", "adept_therapy", "counselor_cultivate"}) {
             info.put(k, u.containsKey(k) ? u.get(k) : new JSONArray());
         }
+        if (a != null && a.get("cultivate_data") != null) info.put("counselor_cultivate", a.get("cultivate_data"));
         List<JSONObject> reviews = s.db.where("reviews", p -> me.equals(p.getString("counselor_id")));
         info.put("total_comment_score", reviews.isEmpty() ? 100
                 : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
@@ -279,6 +284,18 @@ class OrdersApi {
         d.put("earnings", e);
         d.put("priceList", u.containsKey("priceList") ? u.get("priceList") : new JSONArray());
         return d;
+    }
+
+    /** "N年M个月" since the earliest start month (yyyy-MM) of the application's practice records; "" when none. */
+    private static String practiceTime(JSONObject a) {
+        String first = null;
+        for (String k : new String[]{"supervisor_data", "experience_data", "consult_data"}) {
+            String t = a == null || a.getJSONObject(k) == null ? "" : String.valueOf(a.getJSONObject(k).getString("start_time"));
+            if (t.matches("\\d{4}-\\d{2}") && (first == null || t.compareTo(first) < 0)) first = t;
+        }
+        if (first == null) return "";
+        long m = Math.max(0, YearMonth.parse(first).until(YearMonth.now(), ChronoUnit.MONTHS));
+        return m / 12 + "年" + m % 12 + "个月";
     }
 
     private static int minutes(JSONObject o) {

@@ -75,6 +75,7 @@ class SnsApi {
         // daily-style detail: the post with my collect state; the player reads upload_url[0]
         s.on("6213a6a4f7265", r -> {
             JSONObject p = postOf(s, r.param("id"));
+            p.put("click_count", p.getIntValue("click_count") + 1);
             JSONObject me = r.userOrNull();
             JSONObject d = new JSONObject(true);
             for (String k : new String[]{"id", "user_id", "head_img", "user_nickname", "mien_content"}) d.put(k, p.get(k));

@@ -76,6 +76,9 @@ public class AuthenticationRulesTest {
         TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
         assertEquals("最多选择3种类型", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) a.findViewById(R.id.tv_user_service)).getText().toString());
+        TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_cancel));
+        TestSupport.click(a.findViewById(R.id.tv_submit));
+        assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
     }
 
     /** Every training row needs its experience; rows after the first can be removed again. */

@@ -38,7 +38,7 @@ public class MineCollectionTest {
         Rows.add("collections", "user_id", me.user_id, "type", "1", "target_id", "2");
         Rows.add("collections", "user_id", "someone else", "type", "1", "target_id", "1");
         Rows.add("posts", "id", "7", "user_id", "99", "mien_content", "每日风采视频", "upload_url",
-                Collections.singletonList("http://127.0.0.1/v.mp4"), "praise_count", 5);
+                Collections.singletonList("http://127.0.0.1/v.mp4"), "praise_count", 5, "click_count", 12);
         Rows.add("collections", "user_id", me.user_id, "type", "2", "target_id", "7");
         Rows.add("exchanges", "id", 1, "user_id", me.user_id, "type", "1", "title", "咨询体验券", "create_time", "2024-05-01");
 
@@ -50,7 +50,7 @@ public class MineCollectionTest {
 
         tab(activity, 1);
         assertEquals("每日风采视频", firstRow(activity, R.id.tv_title));
-        assertEquals("5浏览", firstRow(activity, R.id.tv_look));
+        assertEquals("12浏览", firstRow(activity, R.id.tv_look));
 
         tab(activity, 2);
         assertEquals("咨询体验券", firstRow(activity, R.id.tv_title));

@@ -46,6 +46,7 @@ public class MineInfoTest {
     @Test
     public void editedProfileIsKept() throws Exception {
         MineInfoActivity activity = open();
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_birthday)).getText() + "" + ((TextView) activity.findViewById(R.id.tv_address)).getText());
         ((EditText) activity.findViewById(R.id.tv_sign)).setText("倾听每一个故事");
         ((EditText) activity.findViewById(R.id.tv_resume)).setText("十年婚姻家庭咨询经验");
 

@@ -69,6 +69,7 @@ public class MinePostsTest {
         TestSupport.click(activity.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(activity::isFinishing);
         assertTrue(myPosts().get(0).getJSONArray("upload_url").getString(0).endsWith(".mp4"));
+        assertEquals("每日风采", TestSupport.server().db.find("sns_categories", "id", myPosts().get(0).getString("category_id")).getString("category_name"));
         int all = TestSupport.server().db.table("posts").size();
 
         MinePublishActivity mine = Robolectric.buildActivity(MinePublishActivity.class).setup().get();

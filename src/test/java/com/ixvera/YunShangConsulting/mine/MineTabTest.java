@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.YearMonth;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,13 +71,14 @@ public class MineTabTest {
         JSONObject user = TestSupport.server().db.find("users", "user_id", me.user_id);
         user.put("adept_therapy", JSON.parseArray("[\"认知行为疗法\"]"));
         user.put("counselor_certification", JSON.parseArray("[\"国家二级心理咨询师\"]"));
-        user.put("counselor_cultivate", JSON.parseArray("[{\"cultivate_experience\":\"家庭治疗连续培训\",\"cultivate_start_time\":\"2019-03\",\"cultivate_end_time\":\"2020-06\"}]"));
         user.put("time_slots", JSON.parseArray("[{\"id\":1,\"time_title\":\"09:00-10:00\",\"noon\":1}]"));
         user.put("priceList", JSON.parseArray("[{\"id\":1,\"type\":1,\"price\":200},{\"id\":2,\"type\":2,\"price\":300},{\"id\":3,\"type\":3,\"price\":500}]"));
         TestSupport.server().db.table("authentications").add(JSON.parseObject("{\"user_id\":\"" + me.user_id
                 + "\",\"serve_category_id\":\"1\",\"student_id_card\":\"\",\"idcard_front\":\"\",\"idcard_reverse\":\"\",\"certificate_imgId\":\"\","
                 + "\"supervisor_data\":{\"name\":\"张督导\",\"start_time\":\"2021-01\",\"end_time\":\"2021-12\",\"shape\":\"1\",\"duration\":\"50\",\"tropism\":\"精神分析\"},"
-                + "\"experience_data\":{\"start_time\":\"2020-01\",\"end_time\":\"2020-12\",\"shape\":\"2\",\"duration\":\"30\"},"
+                + "\"cultivate_data\":[{\"cultivate_experience\":\"家庭治疗连续培训\",\"cultivate_start_time\":\"2019-03\",\"cultivate_end_time\":\"2020-06\"},"
+                + "{\"cultivate_experience\":\"沙盘游戏培训\",\"cultivate_start_time\":\"2020-09\",\"cultivate_end_time\":\"2021-03\"}],"
+                + "\"experience_data\":{\"start_time\":\"" + YearMonth.now().minusMonths(242) + "\",\"end_time\":\"2020-12\",\"shape\":\"2\",\"duration\":\"30\"},"
                 + "\"consult_data\":{\"name\":\"心理援助团队\",\"start_time\":\"2022-01\",\"end_time\":\"2022-06\",\"duration\":\"40\",\"contact_way\":\"13800000000\"}}"));
         endedOrder(me, "120.00");
         JSONObject review = JSON.parseObject("{\"user_nickname\":\"来访者A\",\"head_img\":\"\",\"create_time\":\"2024-03-01\",\"comment_content\":\"很有帮助\",\"star\":5}");
@@ -84,11 +87,13 @@ public class MineTabTest {
         View tab = openMineTab();
         assertEquals("咨询师", ((TextView) tab.findViewById(R.id.tv_user_type)).getText().toString());
         assertEquals(View.GONE, tab.findViewById(R.id.ll_on_line).getVisibility());
+        TextView years = tab.findViewById(R.id.tv_time_year);
+        TestSupport.waitUntil(() -> "20年2个月".equals(years.getText().toString()));
 
         assertShows(tab, R.id.rl_info2, "婚姻家庭：");
         assertShows(tab, R.id.rl_info3, "认知行为疗法");
         assertShows(tab, R.id.rl_info4, "国家二级心理咨询师");
-        assertShows(tab, R.id.rl_info5, "家庭治疗连续培训  2019-03 至 2020-06");
+        assertShows(tab, R.id.rl_info5, "家庭治疗连续培训  2019-03 至 2020-06\n沙盘游戏培训  2020-09 至 2021-03");
         assertShows(tab, R.id.rl_info6, "督导师：张督导");
         assertShows(tab, R.id.rl_info7, "体验形式：团体");
         assertShows(tab, R.id.rl_info8, "体验团队：心理援助团队");

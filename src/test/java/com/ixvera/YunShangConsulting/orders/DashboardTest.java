@@ -34,6 +34,7 @@ public class DashboardTest {
     public void dashboardShowsMyFiguresAndRecentOrders() {
         UserInfo me = TestSupport.login("1");
         long now = System.currentTimeMillis() / 1000;
+        Orders.add(me.user_id, 0, 2);
         JSONObject ended = Orders.add(me.user_id, 4, 1);
         ended.put("start_time", now - 2400);
         ended.put("end_time", now);
@@ -44,13 +45,20 @@ public class DashboardTest {
         TestSupport.waitUntil(() -> "200.00".equals(money.getText().toString()));
         assertEquals("40", ((TextView) a.findViewById(R.id.tv_total_serve_time)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_order_more_number)).getText().toString());
+        assertEquals("", text(a, R.id.tv_time_year) + text(a, R.id.tv_sign) + text(a, R.id.tv_resume));
         RecyclerView rv = a.findViewById(R.id.rv_list);
-        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 2);
+        TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 3);
 
         Orders.row(rv, 0).performClick();
         assertEquals(paid.getString("order_sn"), shadowOf(a).getNextStartedActivity().getStringExtra("index"));
         TestSupport.click(a.findViewById(R.id.tv_order_more));
         assertEquals(MineOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Orders.changePrice(rv, 2, "150.5");
+        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) Orders.row(rv, 2).findViewById(R.id.tv_price)).getText().toString()));
+    }
+
+    private static String text(MainActivity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

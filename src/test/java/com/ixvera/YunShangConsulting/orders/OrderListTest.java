@@ -60,6 +60,15 @@ public class OrderListTest {
     }
 
     @Test
+    public void changeThePriceOnARow() {
+        Orders.add(me.user_id, 0, 2);
+        activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
+        Orders.changePrice(list(), 0, "150.5");
+        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_price)).getText().toString()));
+    }
+
+    @Test
     public void startAndEndAFaceToFaceServiceInTheList() {
         JSONObject o = Orders.add(me.user_id, 2, 3);
         activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();

@@ -1,12 +1,18 @@
 package com.ixvera.YunShangConsulting.orders;
 
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
+
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Orders of a client for the test consultant, as the booking flow leaves them on the server.
@@ -51,6 +57,14 @@ class Orders {
 
     static JSONObject get(String orderSn) {
         return TestSupport.server().db.find("orders", "order_sn", orderSn);
+    }
+
+    /** Enters a new price in the popup of the row's 改价 button and confirms it. */
+    static void changePrice(RecyclerView rv, int position, String price) {
+        TestSupport.click(row(rv, position).findViewById(R.id.tv_order_change));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) pop.findViewById(R.id.et_money)).setText(price);
+        TestSupport.click(pop.findViewById(R.id.tv_confirm));
     }
 
     /** The row view at a position, after laying the list out. */

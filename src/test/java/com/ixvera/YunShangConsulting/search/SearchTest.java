@@ -100,12 +100,20 @@ public class SearchTest {
         assertEquals("101", detail.getStringExtra("index"));
     }
 
-    /** Job: browse career planners and filter them by price. */
+    /** Job: browse career planners, load more, then filter them by price (from the first page again). */
     @Test
     public void browsePlanners() {
+        List<JSONObject> users = TestSupport.server().db.table("users");
+        for (int i = 0; i < 9; i++) {
+            JSONObject u = (JSONObject) users.get(3).clone();
+            u.put("user_id", "90" + i);
+            users.add(u);
+        }
         HomeJobPlanActivity plan = Robolectric.buildActivity(HomeJobPlanActivity.class).setup().get();
         RecyclerView list = plan.findViewById(R.id.rv_list);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2 && ReflectionHelpers.getField(plan, "mPriceWindow") != null);
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && ReflectionHelpers.getField(plan, "mPriceWindow") != null);
+        ((SmartRefreshLayout) plan.findViewById(R.id.refresh_layout)).autoLoadMore();
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
         click(plan.findViewById(R.id.tv_price));
         clickItem(popup().findViewById(R.id.rv_list), 1);                 // 0-200
         waitUntil(() -> list.getAdapter().getItemCount() == 1);

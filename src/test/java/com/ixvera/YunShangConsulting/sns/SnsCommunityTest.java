@@ -148,6 +148,7 @@ public class SnsCommunityTest {
         TestSupport.waitUntil(() -> player.getPlayUrl() != null);
         assertEquals("https://media.example/sns/2.mp4", player.getPlayUrl());
         assertEquals("周老师", ((TextView) a.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals(1, server.db.find("posts", "id", "2").getIntValue("click_count"));
 
         TestSupport.click(a.findViewById(R.id.iv_collection));
         TestSupport.waitUntil(() -> server.db.table("collections").size() == 1);

@@ -127,6 +127,7 @@ public class HomeFragment extends BaseFragment {
     private HomePresenter mPresenter;
     private MineOrderAdapter mAdapter;
     private boolean isDetailOpen;
+    private String mNewPrice;    //改价中的新价格，成功后写入该行
 
     @Override
     protected void initViewsAndEvents(View rootView, Bundle savedInstanceState) {
@@ -154,6 +155,8 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void getOrderChangeSuccess(int pos) {
+                mAdapter.getData().get(pos).setPayable_money(mNewPrice);
+                mAdapter.getData().get(pos).setIs_edit_price(1);
                 mAdapter.notifyItemChanged(pos);
             }
         });
@@ -200,6 +203,7 @@ public class HomeFragment extends BaseFragment {
                 mineOrderChangePopWindow.setMyOnClick(value -> {
                     // The row position is passed through the presenter and returned to
                     // getOrderChangeSuccess, which redraws only that row.
+                    mNewPrice = String.format("%.2f", value);
                     mPresenter.getOrderChange(i, value, mAdapter.getData().get(i).getOrder_sn());
                     mineOrderChangePopWindow.dismiss();
                 });

@@ -169,12 +169,11 @@ public class HomeJobPlanActivity extends BaseActivity {
 
     private void initChoose() {
         mChoosePopWindow = new HomeSearchChoosePopWindow(mActivity);
-        // Stores the new filter values, then reruns the search with all current filters and the
-        // current mPageNum.
         mChoosePopWindow.setMyOnClick((time, sex, age) -> {
             mTime = time;
             mSex = sex;
             mAge = age;
+            mPageNum = 1;
             mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
             mChoosePopWindow.dismiss();
         });
@@ -198,6 +197,7 @@ public class HomeJobPlanActivity extends BaseActivity {
         mPriceWindow.setMyOnClick(position -> {
             // The callback value is a string and is stored as the price filter as is.
             mPrice = position;
+            mPageNum = 1;
             mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
             mPriceWindow.dismiss();
         });
@@ -211,6 +211,7 @@ public class HomeJobPlanActivity extends BaseActivity {
             mAddressPopWindow = new HomeSearchAddressPopWindow(mActivity, list);
             mAddressPopWindow.setMyOnClick(address -> {
                 mAddress = address;
+                mPageNum = 1;
                 mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
                 mAddressPopWindow.dismiss();
             });

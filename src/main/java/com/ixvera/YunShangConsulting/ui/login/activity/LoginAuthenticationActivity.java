@@ -376,14 +376,14 @@ public class LoginAuthenticationActivity extends BaseActivity {
         // checked ids 3 and 7 give serviceId "3,7," with the trailing comma kept.
         mServicePopup.setMyOnClick(selectList -> {
             String content = "";
-            serviceId = "";
+            String ids = "";
             int select = 0;
             for (int i = 0; i < selectList.size(); i++) {
                 SnsClassBean bean = selectList.get(i);
                 if (bean.isCheck()) {
                     select+=1;
                     content = content + bean.getCategory_name() + ",";
-                    serviceId = serviceId + bean.getId() + ",";
+                    ids = ids + bean.getId() + ",";
                 }
             }
             // With more than three checked, the popup stays open and the service text is left
@@ -392,6 +392,7 @@ public class LoginAuthenticationActivity extends BaseActivity {
                 toast("最多选择3种类型");
                 return;
             }
+            serviceId = ids;
             // Only the display text loses its trailing comma, so "A,B," shows as "A,B".
             if (!StringUtils.isEmpty(content)) {
                 content = content.substring(0, content.length() - 1);

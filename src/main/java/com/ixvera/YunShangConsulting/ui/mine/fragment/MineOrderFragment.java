@@ -67,6 +67,7 @@ public class MineOrderFragment extends BaseFragment {
      */
     private int mListPosition;
     private int mPageNum=1;
+    private String mNewPrice;    //改价中的新价格，成功后写入该行
 
     @Override
     protected int getContentViewLayoutID() {
@@ -187,6 +188,7 @@ public class MineOrderFragment extends BaseFragment {
                         // The order is looked up by position when the new price is submitted, not
                         // when the popup opens.
                         window.setMyOnClick(money -> {
+                            mNewPrice = String.format("%.2f", money);
                             mPresenter.getOrderChange(position, money, mAdapter.getData().get(position).getOrder_sn());
                             window.dismiss();
                         });
@@ -238,6 +240,13 @@ public class MineOrderFragment extends BaseFragment {
             @Override
             public void getOrderCancelSuccess(int Position) {
                 mAdapter.getData().get(Position).setStatus(99);
+                mAdapter.notifyItemChanged(Position);
+            }
+
+            @Override
+            public void getOrderChangeSuccess(int Position) {
+                mAdapter.getData().get(Position).setPayable_money(mNewPrice);
+                mAdapter.getData().get(Position).setIs_edit_price(1);
                 mAdapter.notifyItemChanged(Position);
             }
 
