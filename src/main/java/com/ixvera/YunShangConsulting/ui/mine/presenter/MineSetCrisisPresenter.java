@@ -36,11 +36,6 @@ public class MineSetCrisisPresenter extends BasePresenter {
             public void requestSuccess(BaseResponseBean baseBean) {
                 iView.setCrisisSuccess();
             }
-
-            @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-            }
         });
     }
 }
