@@ -8,30 +8,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.ixvera.YunShangConsulting.R;
 
 /**
- * Centred notice that the service has ended; the button or a touch outside closes it.
+ * Centred notice that the service has ended; a tap anywhere, the button too, closes it.
  */
 public class MineOrderEndPopWindow extends PopupWindow {
 
     public MineOrderEndPopWindow(Activity context) {
         super(context);
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_mine_order_end, null);
-        ButterKnife.bind(this, view);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0));
         view.setOnClickListener(v -> dismiss());
-    }
-
-    @OnClick(R.id.tv_confirm)
-    public void onViewClicked(View view) {
-        dismiss();
     }
 }
