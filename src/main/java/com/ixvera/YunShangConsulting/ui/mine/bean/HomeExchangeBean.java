@@ -19,18 +19,9 @@ public class HomeExchangeBean {
 
     public static class DataBean {
 
-        private String id;
         private String title;
         private String img_url;
         private String create_time;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

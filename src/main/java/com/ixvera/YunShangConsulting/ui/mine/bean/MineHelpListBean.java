@@ -5,17 +5,8 @@ package com.ixvera.YunShangConsulting.ui.mine.bean;
  */
 public class MineHelpListBean {
 
-    private String id;
     private String title;
     private String help_content;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getTitle() {
         return title;

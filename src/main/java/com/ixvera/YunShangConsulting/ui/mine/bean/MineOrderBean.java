@@ -26,16 +26,11 @@ public class MineOrderBean {
         private int order_type;
         private int consult_type;
         private int status;
-        private String order_money;
         private String payable_money;
-        private String real_money;
-        private String create_time;
         private String consultation_time;
         private String user_nickname;
         private String head_img;
-        private Integer is_planner_order;
         private Integer is_edit_price;
-        private Integer is_edit_time;
 
         public String getOrder_sn() {
             return order_sn;
@@ -69,36 +64,12 @@ public class MineOrderBean {
             this.status = status;
         }
 
-        public String getOrder_money() {
-            return order_money;
-        }
-
-        public void setOrder_money(String order_money) {
-            this.order_money = order_money;
-        }
-
         public String getPayable_money() {
             return payable_money;
         }
 
         public void setPayable_money(String payable_money) {
             this.payable_money = payable_money;
-        }
-
-        public String getReal_money() {
-            return real_money;
-        }
-
-        public void setReal_money(String real_money) {
-            this.real_money = real_money;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
 
         public String getConsultation_time() {
@@ -125,28 +96,12 @@ public class MineOrderBean {
             this.head_img = head_img;
         }
 
-        public Integer getIs_planner_order() {
-            return is_planner_order;
-        }
-
-        public void setIs_planner_order(Integer is_planner_order) {
-            this.is_planner_order = is_planner_order;
-        }
-
         public Integer getIs_edit_price() {
             return is_edit_price;
         }
 
         public void setIs_edit_price(Integer is_edit_price) {
             this.is_edit_price = is_edit_price;
-        }
-
-        public Integer getIs_edit_time() {
-            return is_edit_time;
-        }
-
-        public void setIs_edit_time(Integer is_edit_time) {
-            this.is_edit_time = is_edit_time;
         }
     }
 }

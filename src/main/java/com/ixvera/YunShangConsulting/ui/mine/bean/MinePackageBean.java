@@ -31,31 +31,12 @@ public class MinePackageBean {
      */
     public static class DataBean {
 
-        private Integer id;
-        private String order_sn;
         private Integer type;
         private String price;
         private Integer amount;
         private Integer used_amount;
         private String user_nickname;
-        private String head_img;
         private String create_time;
-
-        public Integer getId() {
-            return id;
-        }
-
-        public void setId(Integer id) {
-            this.id = id;
-        }
-
-        public String getOrder_sn() {
-            return order_sn;
-        }
-
-        public void setOrder_sn(String order_sn) {
-            this.order_sn = order_sn;
-        }
 
         public Integer getType() {
             return type;
@@ -95,14 +76,6 @@ public class MinePackageBean {
 
         public void setUser_nickname(String user_nickname) {
             this.user_nickname = user_nickname;
-        }
-
-        public String getHead_img() {
-            return head_img;
-        }
-
-        public void setHead_img(String head_img) {
-            this.head_img = head_img;
         }
 
         public String getCreate_time() {
