@@ -246,7 +246,6 @@ public class MineOrderFragment extends BaseFragment {
             @Override
             public void getOrderChangeSuccess(int Position) {
                 mAdapter.getData().get(Position).setPayable_money(mNewPrice);
-                mAdapter.getData().get(Position).setIs_edit_price(1);
                 mAdapter.notifyItemChanged(Position);
             }
 
