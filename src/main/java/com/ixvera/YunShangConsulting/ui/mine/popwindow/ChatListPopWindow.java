@@ -38,11 +38,7 @@ public class ChatListPopWindow extends PopupWindow {
             item.setText(items.get(i));
             item.setGravity(Gravity.CENTER);
             item.setLayoutParams(new LinearLayout.LayoutParams(width, width * 2 / 5));
-            item.setOnClickListener(v -> {
-                if (mClick != null) {
-                    mClick.click(choice);
-                }
-            });
+            item.setOnClickListener(v -> mClick.click(choice));
             llList.addView(item);
         }
         setContentView(view);

@@ -38,9 +38,7 @@ public class HomeArticleSharePopWindow extends PopupWindow {
 
     public HomeArticleSharePopWindow(Activity context, HomeConsultDetailBean detailBean) {
         this(context);
-        if (detailBean != null && detailBean.getInfo() != null) {
-            tvTitle.setText("分享 " + detailBean.getInfo().getUser_nickname());
-        }
+        tvTitle.setText("分享 " + detailBean.getInfo().getUser_nickname());
     }
 
     private void init() {

@@ -56,9 +56,7 @@ public class MineOrderChangePopWindow extends PopupWindow {
                     ToastUtil.show(mContext, "请输入修改后的价格");
                     return;
                 }
-                if (mClick != null) {
-                    mClick.click(money);
-                }
+                mClick.click(money);
                 break;
         }
     }
