@@ -7,15 +7,12 @@ import android.net.Uri;
 public class BaseGoto {
 
     /**
-     * Opens the web screen titled title; content is an HTML body or an http(s) URL.
+     * Opens the web screen titled title showing the HTML body content.
      */
     public static void toWebView(Context context, String title, String content) {
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("title", title);
         intent.putExtra("content", content);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 
@@ -23,10 +20,6 @@ public class BaseGoto {
      * Opens the dialer with the number filled in (no call permission needed).
      */
     public static void toDialMobile(Context context, String phone) {
-        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
     }
 }

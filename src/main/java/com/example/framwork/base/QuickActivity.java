@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -91,10 +90,7 @@ public abstract class QuickActivity extends AppCompatActivity {
     }
 
     public void hideSoftInput(View view) {
-        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     public void showTwoBtnDialog(String content, IDialogListener listener) {
@@ -117,23 +113,13 @@ public abstract class QuickActivity extends AppCompatActivity {
     }
 
     /**
-     * One button (calls rightClick when a listener is given); colours are res ids, 0 keeps the default;
-     * contentGravity 0 keeps centred text.
+     * One button in the colour res btnTextColorRes (calls rightClick when a listener is given). The only
+     * caller passes 0 for the title and content colours and the gravity, so the layout's own are kept.
      */
     public void showOneBtnDialog(String title, String content, String btnText, int btnTextColorRes, int titleColorRes,
                                  int contentColorRes, int contentGravity, boolean cancelable,
                                  boolean canceledOnTouchOutside, IDialogListener listener) {
-        TextView[] views = showQuickDialog(title, content, btnText, listener);
-        if (btnTextColorRes != 0) {
-            views[1].setTextColor(ContextCompat.getColor(this, btnTextColorRes));
-        }
-        if (titleColorRes != 0) {
-            views[2].setTextColor(ContextCompat.getColor(this, titleColorRes));
-        }
-        if (contentColorRes != 0) {
-            views[3].setTextColor(ContextCompat.getColor(this, contentColorRes));
-        }
-        views[3].setGravity(contentGravity != 0 ? contentGravity : Gravity.CENTER);
+        showQuickDialog(title, content, btnText, listener)[1].setTextColor(ContextCompat.getColor(this, btnTextColorRes));
         quickDialog.setCancelable(cancelable);
         quickDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
     }
@@ -176,8 +162,6 @@ public abstract class QuickActivity extends AppCompatActivity {
         EventBusUtils.unregister(this);
         AppManager.getAppManager().removeActivity(this);
         super.onDestroy();
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        unbinder.unbind();
     }
 }

@@ -7,7 +7,7 @@ import com.example.framwork.widget.ActionBarView;
 import com.ixvera.YunShangConsulting.R;
 
 /**
- * Shows a title and an HTML body (or loads a URL) for BaseGoto.toWebView.
+ * Shows a title and an HTML body for BaseGoto.toWebView.
  */
 public class WebViewActivity extends QuickActivity {
     private String title;
@@ -29,10 +29,6 @@ public class WebViewActivity extends QuickActivity {
         ((ActionBarView) findViewById(R.id.action_bar)).setTitle(title);
         findViewById(R.id.iv_action_back).setOnClickListener(v -> finish());
         WebView webView = findViewById(R.id.web_view);
-        if (content != null && content.startsWith("http")) {
-            webView.loadUrl(content);
-        } else {
-            webView.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "utf-8", null);
-        }
+        webView.loadDataWithBaseURL(null, content == null ? "" : content, "text/html", "utf-8", null);
     }
 }

@@ -31,7 +31,6 @@ public class AppManager {
         for (Activity activity : new ArrayList<>(activities)) {
             if (!cls.isInstance(activity)) {
                 activity.finish();
-                activities.remove(activity);
             }
         }
     }
