@@ -41,16 +41,15 @@ public class BasePresenter {
     }
 
     private <T> void send(String loadingMsg, Map<String, ?> files, OnInterfaceRespListener<T> listener, boolean toast) {
-        RequestInfo info = requestInfo;
         ProgressDialog loading = showLoading(loadingMsg);
         HttpClient.Result result = (httpCode, body, e) -> {
             if (loading != null && loading.isShowing() && !isGone(context)) loading.dismiss();
-            ResponseDispatcher.dispatch(context, listener, toast, httpCode, body, e);
+            ResponseDispatcher.dispatch(context, listener, toast, body, e);
         };
         if (files == null) {
-            HttpClient.post(info.getUrl(), info.getParams(), result);
+            HttpClient.post(requestInfo.getUrl(), requestInfo.getParams(), result);
         } else {
-            HttpClient.postFiles(info.getUrl(), info.getParams(), files, result);
+            HttpClient.postFiles(requestInfo.getUrl(), requestInfo.getParams(), files, result);
         }
     }
 

@@ -3,7 +3,6 @@ package com.example.framwork.noHttp;
 import android.content.Context;
 
 import com.example.framwork.noHttp.Bean.BaseResponseBean;
-import com.example.framwork.utils.StringUtils;
 import com.example.framwork.utils.ToastUtil;
 
 import java.lang.reflect.ParameterizedType;
@@ -19,7 +18,7 @@ public abstract class OnInterfaceRespListener<T> {
     public abstract void requestSuccess(T t);
 
     public void requestFailed(int code, BaseResponseBean bean, Exception e, String msg) {
-        if (showToast && context != null && !StringUtils.isEmpty(msg)) {
+        if (showToast) {
             ToastUtil.show(context, msg);
         }
     }

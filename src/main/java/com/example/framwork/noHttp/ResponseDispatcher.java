@@ -14,10 +14,10 @@ public class ResponseDispatcher {
     /** 网络或解析失败时的 code */
     public static final int NET_ERROR = -1;
 
-    public static <T> void dispatch(Context context, OnInterfaceRespListener<T> listener, boolean toast, int httpCode, String body, Exception e) {
+    public static <T> void dispatch(Context context, OnInterfaceRespListener<T> listener, boolean toast, String body, Exception e) {
         listener.context = context;
         listener.showToast = toast;
-        if (e != null || body == null) {
+        if (e != null) {
             listener.requestFailed(NET_ERROR, null, e, "网络连接失败，请稍后重试");
             return;
         }

@@ -30,12 +30,12 @@ public class HttpClient {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** 表单参数；数组等非简单值不作为表单字段发送 */
+    /** 表单参数；数组（上传的文件路径）不作为表单字段发送 */
     static String form(Map<String, Object> params) throws IOException {
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<String, Object> e : params.entrySet()) {
             Object v = e.getValue();
-            if (v != null && (v.getClass().isArray() || v instanceof File)) continue;
+            if (v != null && v.getClass().isArray()) continue;
             if (sb.length() > 0) sb.append('&');
             sb.append(URLEncoder.encode(e.getKey(), "UTF-8")).append('=').append(URLEncoder.encode(String.valueOf(v), "UTF-8"));
         }
@@ -54,7 +54,7 @@ public class HttpClient {
         }
     }
 
-    /** multipart：普通参数 + 文件（值为路径数组、路径或 File） */
+    /** multipart：普通参数 + 文件（值为路径数组或路径） */
     public static void postFiles(String url, Map<String, Object> params, Map<String, ?> files, Result result) {
         EXECUTOR.execute(() -> {
             try {
@@ -63,7 +63,7 @@ public class HttpClient {
                 DataOutputStream out = new DataOutputStream(bo);
                 for (Map.Entry<String, Object> e : params.entrySet()) {
                     Object v = e.getValue();
-                    if (v != null && (v.getClass().isArray() || v instanceof File)) continue;
+                    if (v != null && v.getClass().isArray()) continue;
                     out.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + e.getKey() + "\"\r\n\r\n" + v + "\r\n").getBytes("UTF-8"));
                 }
                 for (Map.Entry<String, ?> e : files.entrySet()) {
@@ -86,8 +86,6 @@ public class HttpClient {
         List<File> list = new ArrayList<>();
         if (v instanceof Object[]) {
             for (Object o : (Object[]) v) list.addAll(files(o));
-        } else if (v instanceof File) {
-            list.add((File) v);
         } else if (v != null) {
             list.add(new File(String.valueOf(v)));
         }

@@ -11,16 +11,12 @@ import java.util.Map;
  * 链式 GET 请求：ProRequest.get(tag).setUrl(url).addParam(k, v).build().getAsync(callback)
  */
 public class ProRequest {
-    private final Object tag;
     private String url;
     private final Map<String, String> params = new LinkedHashMap<>();
 
-    private ProRequest(Object tag) {
-        this.tag = tag;
-    }
-
+    /** tag 不使用 */
     public static ProRequest get(Object tag) {
-        return new ProRequest(tag);
+        return new ProRequest();
     }
 
     public ProRequest setUrl(String url) {
