@@ -62,12 +62,8 @@ public class PhotoUtils {
      * One gallery image for an avatar: square crop, compressed.
      */
     public static void selectSingleHeaderPhoto(Activity activity, List<LocalMedia> selected, int requestCode) {
-        PictureSelectionModel model = gallery(activity).selectionMode(PictureConfig.SINGLE)
-                .isEnableCrop(true).withAspectRatio(1, 1);
-        if (selected != null) {
-            model.selectionData(selected);
-        }
-        model.forResult(requestCode);
+        gallery(activity).selectionMode(PictureConfig.SINGLE).isEnableCrop(true).withAspectRatio(1, 1)
+                .selectionData(selected).forResult(requestCode);
     }
 
     /**

@@ -18,7 +18,7 @@ public class PickerUtil {
     }
 
     /**
-     * Date picker from 1900 up to today; type 1 = year/month/day, otherwise year/month/day hour:minute.
+     * Year/month/day picker from 1900 up to today (the one caller passes type 1).
      * color is a colour res for the selected text and dividers.
      */
     public TimePickerView initTimePicker(Context context, int type, int color, OnTimeSelectListener listener) {
@@ -27,8 +27,7 @@ public class PickerUtil {
         Calendar end = Calendar.getInstance();
         int c = ContextCompat.getColor(context, color);
         return new TimePickerBuilder(context, listener)
-                .setType(type == 1 ? new boolean[]{true, true, true, false, false, false}
-                        : new boolean[]{true, true, true, true, true, false})
+                .setType(new boolean[]{true, true, true, false, false, false})
                 .setRangDate(start, end)
                 .setDate(end)
                 .setLabel("年", "月", "日", "时", "分", "秒")
