@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.alibaba.fastjson.JSON;
-import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 
 /**
@@ -15,7 +14,7 @@ public class AccountManger {
     private Context context;
 
     public static AccountManger getInstance(Context context) {
-        instance.context = context != null ? context.getApplicationContext() : AppApplication.getInstance();
+        instance.context = context.getApplicationContext();
         return instance;
     }
 
@@ -27,15 +26,7 @@ public class AccountManger {
      * Null when nobody is logged in.
      */
     public UserInfo getUserInfo() {
-        String json = prefs().getString("userInfo", null);
-        if (json == null) {
-            return null;
-        }
-        try {
-            return JSON.parseObject(json, UserInfo.class);
-        } catch (Exception e) {
-            return null;
-        }
+        return JSON.parseObject(prefs().getString("userInfo", null), UserInfo.class);
     }
 
     public void setUserInfo(UserInfo userInfo) {

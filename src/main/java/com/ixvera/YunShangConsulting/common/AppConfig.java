@@ -7,7 +7,6 @@ public class AppConfig {
     public static String WX_API_URL = System.getProperty("yunshang.wx.api.url", "https://api.weixin.qq.com/");
 
     public static String getUrl(String path) {
-        String base = BASE_URL.endsWith("/") ? BASE_URL : BASE_URL + "/";
-        return base + (path.startsWith("/") ? path.substring(1) : path);
+        return BASE_URL + (path.startsWith("/") ? path.substring(1) : path);
     }
 }

@@ -7,18 +7,14 @@ import com.example.framwork.utils.StringUtils;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 
 public class BaseRequestInfo {
-    private static BaseRequestInfo instance;
     private final Context context;
 
     private BaseRequestInfo(Context context) {
-        this.context = context.getApplicationContext();
+        this.context = context;
     }
 
-    public static synchronized BaseRequestInfo getInstance(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new BaseRequestInfo(context);
-        }
-        return instance;
+    public static BaseRequestInfo getInstance(Context context) {
+        return new BaseRequestInfo(context);
     }
 
     /**
