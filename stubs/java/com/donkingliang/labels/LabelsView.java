@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,14 +14,9 @@ import java.util.List;
  */
 public class LabelsView extends ViewGroup {
 
-    private final List<String> labels = new ArrayList<>();
     private int labelBackgroundResId;
     private int labelTextColor = 0xFF333333;
     private final int gap;
-
-    public LabelsView(Context context) {
-        this(context, null);
-    }
 
     public LabelsView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,10 +24,8 @@ public class LabelsView extends ViewGroup {
     }
 
     public void setLabels(List<String> list) {
-        labels.clear();
         removeAllViews();
         if (list == null) return;
-        labels.addAll(list);
         for (String label : list) {
             TextView tv = new TextView(getContext());
             tv.setText(label);
@@ -43,10 +35,6 @@ public class LabelsView extends ViewGroup {
             if (labelBackgroundResId != 0) tv.setBackgroundResource(labelBackgroundResId);
             addView(tv);
         }
-    }
-
-    public List<String> getLabels() {
-        return labels;
     }
 
     public void setLabelBackgroundResource(int resId) {

@@ -16,19 +16,12 @@ import java.util.List;
  */
 public class NineGridTestLayout extends GridLayout {
 
-    private List<String> urlList;
-
-    public NineGridTestLayout(Context context) {
-        this(context, null);
-    }
-
     public NineGridTestLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setColumnCount(3);
     }
 
     public void setUrlList(List<String> urlList) {
-        this.urlList = urlList;
         removeAllViews();
         if (urlList == null) return;
         int size = getResources().getDisplayMetrics().widthPixels / 3;
@@ -40,7 +33,7 @@ public class NineGridTestLayout extends GridLayout {
             final int position = i;
             image.setOnClickListener(v -> {
                 if (getContext() instanceof Activity) {
-                    ImageUtils.loadImageMore((Activity) getContext(), position, this.urlList);
+                    ImageUtils.loadImageMore((Activity) getContext(), position, urlList);
                 }
             });
             addView(image, new LayoutParams(new android.view.ViewGroup.LayoutParams(size, size)));

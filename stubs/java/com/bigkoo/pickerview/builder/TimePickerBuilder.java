@@ -23,7 +23,6 @@ public class TimePickerBuilder {
     public boolean outSideCancelable = true;
     public int layoutRes;
     public CustomListener customListener;
-    public int submitColor, cancelColor;
 
     public TimePickerBuilder(Context context, OnTimeSelectListener listener) {
         this.context = context;
@@ -59,16 +58,6 @@ public class TimePickerBuilder {
     public TimePickerBuilder setLayoutRes(int res, CustomListener customListener) {
         layoutRes = res;
         this.customListener = customListener;
-        return this;
-    }
-
-    public TimePickerBuilder setSubmitColor(int color) {
-        submitColor = color;
-        return this;
-    }
-
-    public TimePickerBuilder setCancelColor(int color) {
-        cancelColor = color;
         return this;
     }
 

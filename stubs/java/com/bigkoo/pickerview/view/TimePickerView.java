@@ -44,8 +44,8 @@ public class TimePickerView {
             if (b.customListener != null) b.customListener.customLayout(custom);
         } else {
             LinearLayout bar = new LinearLayout(b.context);
-            bar.addView(button("取消", b.cancelColor, v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
-            bar.addView(button("确定", b.submitColor, v -> {
+            bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
+            bar.addView(button("确定", v -> {
                 returnData();
                 dismiss();
             }), new LinearLayout.LayoutParams(0, -2, 1));
@@ -82,12 +82,11 @@ public class TimePickerView {
         return c;
     }
 
-    private TextView button(String text, int color, View.OnClickListener l) {
+    private TextView button(String text, View.OnClickListener l) {
         TextView tv = new TextView(builder.context);
         tv.setText(text);
         tv.setGravity(Gravity.CENTER);
         tv.setPadding(0, 30, 0, 30);
-        if (color != 0) tv.setTextColor(color);
         tv.setOnClickListener(l);
         return tv;
     }

@@ -8,13 +8,7 @@ import android.os.Bundle;
 
 public class TUICore {
     public static void startActivity(String activityName, Bundle param) {
-        Context context;
-        try {
-            // The real kit keeps the application context from its own start-up provider.
-            context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Context context = TUILogin.getAppContext();
         Intent intent = new Intent(context, TUIC2CChatActivity.class);
         intent.putExtras(param);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

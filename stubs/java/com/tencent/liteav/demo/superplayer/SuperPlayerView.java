@@ -13,12 +13,7 @@ import android.widget.VideoView;
 public class SuperPlayerView extends FrameLayout {
 
     private final VideoView videoView;
-    private OnSuperPlayerViewCallback callback;
     private String playUrl;
-
-    public SuperPlayerView(Context context) {
-        this(context, null);
-    }
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,8 +36,8 @@ public class SuperPlayerView extends FrameLayout {
         videoView.pause();
     }
 
+    /** Its events are those of the full-screen and floating modes, which the stand-in lacks. */
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
-        this.callback = callback;
     }
 
     /** The URL being played, or null after resetPlayer. */
