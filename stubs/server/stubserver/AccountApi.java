@@ -132,9 +132,12 @@ class AccountApi {
 
     /** Checks and uses up the code sent to the request's mobile; returns the mobile. */
     static String checkCode(ApiServer s, Req r) throws ApiError {
-        String mobile = r.param("mobile");
+        return checkCode(s, r.param("mobile"), r.param("code"));
+    }
+
+    static String checkCode(ApiServer s, String mobile, String code) throws ApiError {
         JSONObject c = s.db.find("codes", "mobile", mobile);
-        if (c == null || !c.getString("code").equals(r.param("code")) || c.getLongValue("expires") < System.currentTimeMillis()) {
+        if (c == null || !c.getString("code").equals(code) || c.getLongValue("expires") < System.currentTimeMillis()) {
             throw new ApiError(0, "验证码错误");
         }
         s.db.table("codes").remove(c);

@@ -3,15 +3,9 @@ package stubserver;
 
 public class ApiError extends Exception {
     public final int code;
-    public final Object data;
 
     public ApiError(int code, String msg) {
-        this(code, msg, null);
-    }
-
-    public ApiError(int code, String msg, Object data) {
         super(msg);
         this.code = code;
-        this.data = data;
     }
 }

@@ -61,11 +61,11 @@ class AuthApi {
     }
 
     /** The addresses of uploaded files named by comma-joined ids. */
-    private static JSONArray urls(ApiServer s, String ids) {
+    static JSONArray urls(ApiServer s, String ids) {
         JSONArray out = new JSONArray();
         for (String id : ids.split(",")) {
             JSONObject f = id.isEmpty() ? null : s.db.find("files", "id", id);
-            if (f != null) out.add(f.getString("url"));
+            if (f != null) out.add(f.getString("path"));
         }
         return out;
     }

@@ -4,10 +4,8 @@ package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 class MineContentApi {
@@ -18,7 +16,7 @@ class MineContentApi {
             List<JSONObject> mine = s.db.where("posts", p -> me.equals(p.getString("user_id")));
             Collections.reverse(mine);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject p : mine) out.add(post(s, p, me));
+            for (JSONObject p : mine) out.add(SnsApi.post(s, p, r.user()));
             return s.page(out, r);
         });
         s.on("62218fa41b5e2", r -> {
@@ -40,10 +38,10 @@ class MineContentApi {
             p.put("user_nickname", u.getString("user_nickname"));
             p.put("category_id", "2"); // 每日风采, the community's video posts
             p.put("mien_content", r.param("mien_content"));
-            p.put("upload_url", Collections.singletonList(f.getString("url")));
+            p.put("upload_url", Collections.singletonList(f.getString("path")));
             p.put("type", 2);
             p.put("praise_count", 0);
-            p.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+            p.put("create_time", SnsApi.now());
             s.db.table("posts").add(p);
             return null;
         });
@@ -55,7 +53,7 @@ class MineContentApi {
                 JSONObject a = "2".equals(r.param("type")) ? s.db.find("posts", "id", c.getString("target_id")) : s.db.find("articles", "id", c.getString("target_id"));
                 if (a == null) continue;
                 if ("2".equals(r.param("type"))) {
-                    JSONObject p = post(s, a, me);
+                    JSONObject p = a;
                     a = new JSONObject(true);
                     a.put("id", p.getString("id"));
                     a.put("title", p.getString("mien_content"));
@@ -73,16 +71,5 @@ class MineContentApi {
             return s.page(s.db.where("exchanges", e -> me.equals(e.getString("user_id"))
                     && (type.isEmpty() || "0".equals(type) || type.equals(e.getString("type")))), r);
         });
-    }
-
-    /** A post as the lists show it to a user: is_praise from the praises table. */
-    private static JSONObject post(ApiServer s, JSONObject p, String me) {
-        JSONObject o = new JSONObject(true);
-        o.putAll(p);
-        o.putIfAbsent("upload_url", new ArrayList<>());
-        o.putIfAbsent("praise_count", 0);
-        o.put("is_praise", s.db.where("praises", x -> me.equals(x.getString("user_id"))
-                && p.getString("id").equals(x.getString("post_id"))).isEmpty() ? "0" : "1");
-        return o;
     }
 }

@@ -10,11 +10,9 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 class MineInfoApi {
@@ -28,7 +26,7 @@ class MineInfoApi {
             if (r.has("head_img")) {
                 JSONObject f = s.db.find("files", "id", r.param("head_img"));
                 if (f == null) throw new ApiError(0, "头像上传失败，请重新选择");
-                u.put("head_img", f.getString("url"));
+                u.put("head_img", f.getString("path"));
             }
             if (r.has("user_nickname")) u.put("user_nickname", r.param("user_nickname"));
             if (r.param("sex").matches("[12]")) u.put("sex", r.param("sex"));
@@ -43,7 +41,7 @@ class MineInfoApi {
             for (JSONObject o : s.db.table("orders")) {
                 int status = o.getIntValue("status");
                 if (o.getIntValue("order_type") != 1 || !me.equals(o.getString("counselor_id")) || status < 1 || status > 4) continue;
-                JSONObject client = s.db.find("users", "user_id", o.getString("user_id"));
+                JSONObject client = OrdersApi.client(s, o);
                 JSONObject p = new JSONObject(true);
                 p.put("id", o.getIntValue("id"));
                 p.put("order_sn", o.getString("order_sn"));
@@ -51,8 +49,8 @@ class MineInfoApi {
                 p.put("price", o.getString("payable_money"));
                 p.put("amount", o.getIntValue("amount"));
                 p.put("used_amount", o.getIntValue("used_amount"));
-                p.put("user_nickname", (client != null ? client : o).getString("user_nickname"));
-                p.put("head_img", (client != null ? client : o).getString("head_img"));
+                p.put("user_nickname", client.getString("user_nickname"));
+                p.put("head_img", client.getString("head_img"));
                 p.put("create_time", o.getString("create_time"));
                 list.add(0, p);
             }
@@ -93,7 +91,7 @@ class MineInfoApi {
                 p.put("price", r.intParam("price" + type, 0));
                 prices.add(p);
             }
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
+            String now = SnsApi.now();
             JSONArray old = u.containsKey("priceList") ? u.getJSONArray("priceList") : new JSONArray();
             for (int i = 0; i < 3; i++) {
                 JSONObject p = prices.getJSONObject(i);
@@ -124,7 +122,7 @@ class MineInfoApi {
         JSONObject p = new JSONObject(true);
         p.putAll(u);
         JSONObject a = s.db.find("authentications", "user_id", u.getString("user_id"));
-        JSONArray card = new JSONArray();
+        JSONArray card = a == null ? new JSONArray() : AuthApi.urls(s, a.getString("student_id_card"));
         if (a != null) {
             for (String k : new String[]{"address", "idiograph", "individual_resume"}) p.putIfAbsent(k, a.getString(k));
             List<String> names = new ArrayList<>();
@@ -133,10 +131,6 @@ class MineInfoApi {
                 if (c != null) names.add(c.getString("category_name"));
             }
             p.put("category_name", String.join("、", names));
-            for (String id : a.getString("student_id_card").split(",")) {
-                JSONObject f = id.isEmpty() ? null : s.db.find("files", "id", id);
-                if (f != null) card.add(f.getString("url"));
-            }
         }
         for (String k : new String[]{"birthday", "address"}) p.putIfAbsent(k, "");
         if (card.isEmpty()) card.add("");

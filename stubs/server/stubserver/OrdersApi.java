@@ -191,7 +191,7 @@ class OrdersApi {
         return d;
     }
 
-    private static JSONObject client(ApiServer s, JSONObject o) {
+    static JSONObject client(ApiServer s, JSONObject o) {
         JSONObject u = s.db.find("users", "user_id", o.getString("user_id"));
         return u != null ? u : o;
     }
@@ -267,9 +267,7 @@ class OrdersApi {
             info.put(k, u.containsKey(k) ? u.get(k) : new JSONArray());
         }
         if (a != null && a.get("cultivate_data") != null) info.put("counselor_cultivate", a.get("cultivate_data"));
-        List<JSONObject> reviews = s.db.where("reviews", p -> me.equals(p.getString("counselor_id")));
-        info.put("total_comment_score", reviews.isEmpty() ? 100
-                : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
+        info.put("total_comment_score", SearchApi.score(s, me));
         JSONObject e = new JSONObject(true);
         e.put("today_serve_number", count[1]);
         e.put("today_serve_time", mins[1]);

@@ -50,9 +50,7 @@ class SearchApi {
             JSONObject me = r.userOrNull();
             info.put("is_attention", me != null && follow(s, me, u) != null ? 1 : 0);
             info.put("is_set_meal", meals(s, u).isEmpty() ? 0 : 1);
-            List<JSONObject> reviews = s.db.where("reviews", p -> u.getString("user_id").equals(p.getString("counselor_id")));
-            info.put("total_comment_score", reviews.isEmpty() ? 100
-                    : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size());
+            info.put("total_comment_score", score(s, u.getString("user_id")));
             JSONObject d = new JSONObject(true);
             d.put("info", info);
             d.put("priceList", u.containsKey("priceList") ? u.get("priceList") : new JSONArray());
@@ -98,9 +96,7 @@ class SearchApi {
         });
         s.on("621ed27157658", r -> {
             JSONObject me = r.user();
-            JSONObject c = s.db.find("codes", "mobile", r.param("phone"));
-            if (c == null || !c.getString("code").equals(r.param("code"))) throw new ApiError(0, "验证码错误");
-            s.db.table("codes").remove(c);
+            AccountApi.checkCode(s, r.param("phone"), r.param("code"));
             JSONObject p = owned(s, "order_users", r, me, "name", "age", "sex", "phone", "emergency_contact_name",
                     "emergency_contact_phone", "emergency_contact_relation");
             JSONObject d = new JSONObject();
@@ -197,6 +193,12 @@ class SearchApi {
         if (k.equals("employment_time")) return "0年0个月";
         if (k.matches("domain_list2?|adept_therapy|counselor_.*")) return new JSONArray();
         return k.matches("total_.*|is_.*|on_line_status|user_identity") ? 0 : "";
+    }
+
+    /** Share of a consultant's reviews with 4 or 5 stars, in percent; 100 without reviews. */
+    static long score(ApiServer s, String counselorId) {
+        List<JSONObject> reviews = s.db.where("reviews", p -> counselorId.equals(p.getString("counselor_id")));
+        return reviews.isEmpty() ? 100 : 100 * reviews.stream().filter(p -> p.getIntValue("star") >= 4).count() / reviews.size();
     }
 
     private static int minPrice(JSONObject u) {

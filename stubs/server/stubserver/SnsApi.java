@@ -54,11 +54,6 @@ class SnsApi {
             JSONObject me = r.user();
             if (!r.has("mien_content")) throw new ApiError(0, "请输入内容");
             if (s.db.find("sns_categories", "id", r.param("category_id")) == null) throw new ApiError(0, "请选择分类");
-            List<String> urls = new ArrayList<>();
-            for (String id : r.param("upload_id").split(",")) {
-                JSONObject f = id.isEmpty() ? null : s.db.find("files", "id", id);
-                if (f != null) urls.add(f.getString("path"));
-            }
             JSONObject p = new JSONObject(true);
             p.put("id", String.valueOf(s.db.nextId("posts")));
             p.put("user_id", uid(me));
@@ -66,7 +61,7 @@ class SnsApi {
             p.put("user_nickname", name(me));
             p.put("category_id", r.param("category_id"));
             p.put("mien_content", r.param("mien_content"));
-            p.put("upload_url", urls);
+            p.put("upload_url", AuthApi.urls(s, r.param("upload_id")));
             p.put("praise_count", 0);
             p.put("create_time", now());
             s.db.table("posts").add(p);
