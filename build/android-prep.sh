@@ -9,9 +9,7 @@ command -v aapt >/dev/null || { echo "android-prep: aapt is missing (apt-get ins
 [ -f "$fw" ] || { echo "android-prep: $fw is missing (apt-get install -y android-framework-res)" >&2; exit 1; }
 
 unpack_jar() { # jar, destination
-  if command -v unzip >/dev/null; then
-    if unzip -l "$1" 'META-INF/*' >/dev/null 2>&1; then unzip -qo "$1" -d "$2" -x 'META-INF/*'; else unzip -qo "$1" -d "$2"; fi
-  else (cd "$2" && jar xf "$1"); fi
+  if unzip -l "$1" 'META-INF/*' >/dev/null 2>&1; then unzip -qo "$1" -d "$2" -x 'META-INF/*'; else unzip -qo "$1" -d "$2"; fi
 }
 
 read_list() { tr ':' '\n' < "$1" | sed '/^$/d'; }
