@@ -1,6 +1,9 @@
 package com.ixvera.YunShangConsulting;
 
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -67,6 +70,14 @@ public class TestSupport {
         UserInfo info = u.toJavaObject(UserInfo.class);
         AccountManger.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(info);
         return info;
+    }
+
+    /** The row view of a list at a position, after laying the list out. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Clicks, then lets the main looper run (ButterKnife takes clicks again only after a main-looper post). */

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.common.AccountManger;
@@ -66,14 +64,6 @@ class Auth {
     static void pickMonth(View view) {
         TestSupport.click(view);
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
-    }
-
-    /** The row view at a position, after laying the list out. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Opens the screen the activity started last, checking it is the expected one. */

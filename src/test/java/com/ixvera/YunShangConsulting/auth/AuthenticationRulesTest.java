@@ -72,7 +72,7 @@ public class AuthenticationRulesTest {
             }
         });
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
-        for (int i = 0; i < 4; i++) TestSupport.click(Auth.row(types, i));
+        for (int i = 0; i < 4; i++) TestSupport.click(TestSupport.row(types, i));
         TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
         assertEquals("最多选择3种类型", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) a.findViewById(R.id.tv_user_service)).getText().toString());
@@ -87,9 +87,9 @@ public class AuthenticationRulesTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAuthenticationNextActivity.class).putExtra("boxUserType", 2);
         LoginAuthenticationNextActivity a = Robolectric.buildActivity(LoginAuthenticationNextActivity.class, intent).setup().get();
         RecyclerView rows = a.findViewById(R.id.rv_list);
-        ((EditText) Auth.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("认知行为疗法培训");
-        TestSupport.click(Auth.row(rows, 0).findViewById(R.id.tv_add));
-        View second = Auth.row(rows, 1);
+        ((EditText) TestSupport.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("认知行为疗法培训");
+        TestSupport.click(TestSupport.row(rows, 0).findViewById(R.id.tv_add));
+        View second = TestSupport.row(rows, 1);
         assertEquals("删除", ((TextView) second.findViewById(R.id.tv_add)).getText().toString());
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请填写第2条的培训经历", ShadowToast.getTextOfLatestToast());

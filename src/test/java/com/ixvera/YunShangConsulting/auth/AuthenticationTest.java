@@ -78,7 +78,7 @@ public class AuthenticationTest {
 
         LoginAuthenticationNextActivity training = Auth.next(a, LoginAuthenticationNextActivity.class);
         RecyclerView rows = training.findViewById(R.id.rv_list);
-        ((EditText) Auth.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("心理热线志愿者培训");
+        ((EditText) TestSupport.row(rows, 0).findViewById(R.id.et_authentication_info)).setText("心理热线志愿者培训");
         TestSupport.click(training.findViewById(R.id.tv_submit));
         TestSupport.waitUntil(() -> TestSupport.server().db.find("authentications", "user_id", me.user_id) != null);
         TestSupport.waitUntil(a::isFinishing);
@@ -120,14 +120,14 @@ public class AuthenticationTest {
             }
         });
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
-        TestSupport.click(Auth.row(types, 0));
-        TestSupport.click(Auth.row(types, 2));
+        TestSupport.click(TestSupport.row(types, 0));
+        TestSupport.click(TestSupport.row(types, 2));
         TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
         assertEquals("婚姻家庭,情绪压力", ((TextView) a.findViewById(R.id.tv_user_service)).getText().toString());
         TestSupport.click(a.findViewById(R.id.tv_submit));
 
         LoginAuthenticationNextActivity training = Auth.next(a, LoginAuthenticationNextActivity.class);
-        android.view.View row = Auth.row(training.findViewById(R.id.rv_list), 0);
+        android.view.View row = TestSupport.row(training.findViewById(R.id.rv_list), 0);
         ((EditText) row.findViewById(R.id.et_authentication_info)).setText("精神分析连续培训");
         Auth.pickMonth(row.findViewById(R.id.tv_time_start));
         TestSupport.click(row.findViewById(R.id.iv_image));
@@ -153,7 +153,7 @@ public class AuthenticationTest {
         shadowOf(supervision).receiveResult(ask, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
         // the gallery ignores a second open within 800 ms of real time
         ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
-        TestSupport.click(Auth.row(supervision.findViewById(R.id.rv_list_img_supervisor), 0).findViewById(R.id.pic));
+        TestSupport.click(TestSupport.row(supervision.findViewById(R.id.rv_list_img_supervisor), 0).findViewById(R.id.pic));
         Auth.pickPhoto(supervision);
         TestSupport.click(supervision.findViewById(R.id.tv_submit));
 

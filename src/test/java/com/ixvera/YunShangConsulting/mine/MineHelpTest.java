@@ -33,7 +33,7 @@ public class MineHelpTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 3);
         assertEquals("如何修改服务价格？", Rows.text(list, 1, R.id.tv_title));
 
-        TestSupport.click(Rows.row(list, 1));
+        TestSupport.click(TestSupport.row(list, 1));
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals("详情", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("content").contains("设置价格"));

@@ -36,12 +36,10 @@ public class MinePackageTest {
         MinePackageActivity activity = Robolectric.buildActivity(MinePackageActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
 
         assertEquals(1, list.getAdapter().getItemCount());
-        TextView name = list.getChildAt(0).findViewById(R.id.tv_name);
-        TextView content = list.getChildAt(0).findViewById(R.id.tv_content);
+        TextView name = TestSupport.row(list, 0).findViewById(R.id.tv_name);
+        TextView content = TestSupport.row(list, 0).findViewById(R.id.tv_content);
         assertEquals("小王  视频咨询", name.getText().toString());
         assertEquals("¥500.00/5次  已用1次  2024-03-01 10:00", content.getText().toString());
     }

@@ -77,7 +77,7 @@ public class MinePostsTest {
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("我的第一个视频", Rows.text(list, 0, R.id.tv_content));
 
-        TestSupport.click(Rows.row(list, 0).findViewById(R.id.iv_video_del));
+        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.iv_video_del));
         ViewGroup menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_list);
         TestSupport.click(menu.getChildAt(0));
         TestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_right));

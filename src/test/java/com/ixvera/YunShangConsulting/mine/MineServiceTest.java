@@ -142,7 +142,7 @@ public class MineServiceTest {
         TestSupport.click(button);
         TestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != before);
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        Rows.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
+        TestSupport.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
         RecyclerView slots = pop.findViewById(R.id.rv_list_time_details);
         StringBuilder titles = new StringBuilder();
         for (int i = 0; i < slots.getAdapter().getItemCount(); i++) {

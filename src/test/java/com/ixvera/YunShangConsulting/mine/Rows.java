@@ -1,6 +1,5 @@
 package com.ixvera.YunShangConsulting.mine;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,15 +9,8 @@ import com.ixvera.YunShangConsulting.TestSupport;
 
 /** List rows as a user sees them, and server records a test starts from. */
 class Rows {
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 4000);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String text(RecyclerView rv, int position, int id) {
-        return ((TextView) row(rv, position).findViewById(id)).getText().toString();
+        return ((TextView) TestSupport.row(rv, position).findViewById(id)).getText().toString();
     }
 
     static JSONObject add(String table, Object... kv) {

@@ -49,12 +49,12 @@ public class DashboardTest {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         TestSupport.waitUntil(() -> rv.getAdapter().getItemCount() == 3);
 
-        Orders.row(rv, 0).performClick();
+        TestSupport.row(rv, 0).performClick();
         assertEquals(paid.getString("order_sn"), shadowOf(a).getNextStartedActivity().getStringExtra("index"));
         TestSupport.click(a.findViewById(R.id.tv_order_more));
         assertEquals(MineOrderActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         Orders.changePrice(rv, 2, "150.5");
-        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) Orders.row(rv, 2).findViewById(R.id.tv_price)).getText().toString()));
+        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) TestSupport.row(rv, 2).findViewById(R.id.tv_price)).getText().toString()));
     }
 
     private static String text(MainActivity a, int id) {

@@ -103,11 +103,11 @@ public class OrderDetailTest {
         TestSupport.click(activity.findViewById(R.id.tv_change_time));
         TestSupport.waitUntil(() -> popup() instanceof HomeConsultOrderConfirmPopWindow);
         View pop = popup().getContentView();
-        Orders.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
+        TestSupport.row(pop.findViewById(R.id.rv_list_time), 1).performClick();
         RecyclerView slots = pop.findViewById(R.id.rv_list_time_details);
-        TextView slot = (TextView) Orders.row(slots, 0).findViewById(R.id.tv_time_details);
+        TextView slot = (TextView) TestSupport.row(slots, 0).findViewById(R.id.tv_time_details);
         assertEquals("09:00-10:00", slot.getText().toString());
-        Orders.row(slots, 0).performClick();
+        TestSupport.row(slots, 0).performClick();
         TestSupport.click(pop.findViewById(R.id.tv_confirm));
 
         TextView time = activity.findViewById(R.id.tv_time);

@@ -53,7 +53,7 @@ public class OrderListTest {
 
         ((ViewGroup) activity.findViewById(R.id.tb_layout)).getChildAt(2).performClick();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
-        Orders.row(list(), 0).performClick();
+        TestSupport.row(list(), 0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MineOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(paid.getString("order_sn"), next.getStringExtra("index"));
@@ -65,7 +65,7 @@ public class OrderListTest {
         activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
         Orders.changePrice(list(), 0, "150.5");
-        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_price)).getText().toString()));
+        TestSupport.waitUntil(() -> "¥150.50".equals(((TextView) TestSupport.row(list(), 0).findViewById(R.id.tv_price)).getText().toString()));
     }
 
     @Test
@@ -73,14 +73,14 @@ public class OrderListTest {
         JSONObject o = Orders.add(me.user_id, 2, 3);
         activity = Robolectric.buildActivity(MineOrderActivity.class).setup().get();
         TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 1);
-        TextView state = Orders.row(list(), 0).findViewById(R.id.tv_order_state);
+        TextView state = TestSupport.row(list(), 0).findViewById(R.id.tv_order_state);
         assertEquals("待服务", state.getText().toString());
 
-        TestSupport.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
+        TestSupport.click(TestSupport.row(list(), 0).findViewById(R.id.rl_order_start));
         TestSupport.waitUntil(() -> Orders.get(o.getString("order_sn")).getIntValue("status") == 3);
-        TestSupport.waitUntil(() -> "服务中".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
-        TestSupport.click(Orders.row(list(), 0).findViewById(R.id.rl_order_start));
-        TestSupport.waitUntil(() -> "已完成".equals(((TextView) Orders.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
+        TestSupport.waitUntil(() -> "服务中".equals(((TextView) TestSupport.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
+        TestSupport.click(TestSupport.row(list(), 0).findViewById(R.id.rl_order_start));
+        TestSupport.waitUntil(() -> "已完成".equals(((TextView) TestSupport.row(list(), 0).findViewById(R.id.tv_order_state)).getText().toString()));
         assertEquals(4, Orders.get(o.getString("order_sn")).getIntValue("status"));
     }
 }

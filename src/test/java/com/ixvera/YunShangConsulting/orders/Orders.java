@@ -61,17 +61,9 @@ class Orders {
 
     /** Enters a new price in the popup of the row's 改价 button and confirms it. */
     static void changePrice(RecyclerView rv, int position, String price) {
-        TestSupport.click(row(rv, position).findViewById(R.id.tv_order_change));
+        TestSupport.click(TestSupport.row(rv, position).findViewById(R.id.tv_order_change));
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) pop.findViewById(R.id.et_money)).setText(price);
         TestSupport.click(pop.findViewById(R.id.tv_confirm));
-    }
-
-    /** The row view at a position, after laying the list out. */
-    static View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -68,7 +68,7 @@ public class SearchTest {
             clickItem(popup().findViewById(R.id.rv_age), 3);              // 40-50岁
             click(popup().findViewById(R.id.tv_sure));
         });
-        assertEquals("王磊", Ui.text(Ui.row(result.findViewById(R.id.rv_list), 0), R.id.tv_user_name));
+        assertEquals("王磊", Ui.text(TestSupport.row(result.findViewById(R.id.rv_list), 0), R.id.tv_user_name));
         reload(result, R.id.rv_list, () -> {
             click(result.findViewById(R.id.tv_city));
             clickItem(popup().findViewById(R.id.rv_list), 2);             // 广东省

@@ -15,16 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Small view helpers for the search and booking tests. */
 class Ui {
-    /** Lays the list out and returns its row. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static void clickItem(RecyclerView list, int position) {
-        row(list, position).performClick();
+        TestSupport.row(list, position).performClick();
     }
 
     /** Runs the action and waits until the list gets its answer (a new data list). */

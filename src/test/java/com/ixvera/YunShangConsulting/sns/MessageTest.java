@@ -63,9 +63,7 @@ public class MessageTest {
         assertTrue(adapter.getData().get(0).getContent().contains("SN100"));
 
         RecyclerView list = f.getView().findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        TestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.click(TestSupport.row(list, 0));
         TestSupport.waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(d).getMessage().toString().contains("SN100"));

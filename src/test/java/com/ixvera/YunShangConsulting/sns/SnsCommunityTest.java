@@ -60,12 +60,6 @@ public class SnsCommunityTest {
         return new Intent().putExtra("index", id);
     }
 
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void browseByCategoryPageAndLike() {
         for (int i = 0; i < 11; i++) {
@@ -88,10 +82,10 @@ public class SnsCommunityTest {
         TestSupport.waitUntil(() -> adapter.getData().size() == 11);
 
         String id = adapter.getData().get(0).getId();
-        TestSupport.click(row(list, 0).findViewById(R.id.tv_praise));
+        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.tv_praise));
         TestSupport.waitUntil(() -> "1".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(1, server.db.find("posts", "id", id).getIntValue("praise_count"));
-        TestSupport.click(row(list, 0).findViewById(R.id.tv_praise));
+        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.tv_praise));
         TestSupport.waitUntil(() -> "0".equals(adapter.getData().get(0).getIs_praise()));
         assertEquals(0, server.db.find("posts", "id", id).getIntValue("praise_count"));
     }
@@ -102,7 +96,7 @@ public class SnsCommunityTest {
         RecyclerView list = feed.getView().findViewById(R.id.rv_list);
         SnsAdapter adapter = (SnsAdapter) list.getAdapter();
         TestSupport.waitUntil(() -> adapter.getData().size() == 2);
-        TestSupport.click(row(list, 1));
+        TestSupport.click(TestSupport.row(list, 1));
         Intent open = shadowOf(feed.getActivity()).getNextStartedActivity();
         SnsDetailActivity detail = Robolectric.buildActivity(SnsDetailActivity.class, open).setup().get();
         TextView content = detail.findViewById(R.id.tv_content);
@@ -118,7 +112,7 @@ public class SnsCommunityTest {
         File img = File.createTempFile("post", ".png");
         Files.write(img.toPath(), new byte[]{1, 2, 3});
         RecyclerView grid = publish.findViewById(R.id.rv_list_img);
-        TestSupport.click(row(grid, 0).findViewById(R.id.pic));
+        TestSupport.click(TestSupport.row(grid, 0).findViewById(R.id.pic));
         Intent picker = shadowOf(publish).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         media.setPath(img.getPath());
@@ -173,7 +167,7 @@ public class SnsCommunityTest {
         send("说得真好");
         TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 2);
 
-        TestSupport.click(row(list, 0).findViewById(R.id.tv_reply));
+        TestSupport.click(TestSupport.row(list, 0).findViewById(R.id.tv_reply));
         send("同意");
         TestSupport.waitUntil(() -> server.db.find("forum_comments", "content", "同意") != null);
         JSONObject reply = server.db.find("forum_comments", "content", "同意");
