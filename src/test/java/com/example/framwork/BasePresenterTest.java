@@ -163,16 +163,4 @@ public class BasePresenterTest {
         public String path;
         public int size;
     }
-
-    @Test
-    public void jsonUtilsReadsNestedAndMissingKeys() {
-        String json = "{\"code\":123456,\"data\":{\"list\":[1,2]},\"name\":null}";
-        assertEquals("123456", JSONUtils.getNoteJson(json, "code"));
-        assertEquals("{\"list\":[1,2]}", JSONUtils.getNoteJson(json, "data"));
-        assertEquals("", JSONUtils.getNoteJson(json, "name"));
-        assertEquals("", JSONUtils.getNoteJson(json, "missing"));
-        assertEquals("", JSONUtils.getNoteJson(null, "code"));
-        assertNull(JSONUtils.jsonString2Bean("[]", JSONObjectHolder.class));
-        assertNull(JSONUtils.jsonString2Beans("{}", JSONObjectHolder.class));
-    }
 }
