@@ -7,19 +7,10 @@ import java.util.List;
  */
 public class HomeArticleDetailBean {
 
-    private String title;
     private String contents;
     private String create_time;
     private Integer browse_number;
     private List<String> image;
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
 
     public String getContents() {
         return contents;

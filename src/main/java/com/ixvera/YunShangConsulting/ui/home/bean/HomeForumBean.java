@@ -3,35 +3,16 @@ package com.ixvera.YunShangConsulting.ui.home.bean;
 import java.util.List;
 
 /**
- * One page of forum posts.
+ * A forum post row (DataBean) of the forum list.
  */
 public class HomeForumBean {
 
-    private List<DataBean> data;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
 
-        private String id;
         private String title;
         private String create_time;
         private Integer browse_number;
         private List<String> image;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
 
         public String getTitle() {
             return title;

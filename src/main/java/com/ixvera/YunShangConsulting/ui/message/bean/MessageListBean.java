@@ -20,14 +20,10 @@ public class MessageListBean {
     public static class DataBean {
 
         private String id;
-        private Integer msgtype;
         private String title;
         private String content;
         private String create_time;
         private Integer is_read;
-        private String order_sn;
-        private String head_img;
-        private String user_nickname;
 
         public String getId() {
             return id;
@@ -35,14 +31,6 @@ public class MessageListBean {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public Integer getMsgtype() {
-            return msgtype;
-        }
-
-        public void setMsgtype(Integer msgtype) {
-            this.msgtype = msgtype;
         }
 
         public String getTitle() {
@@ -75,30 +63,6 @@ public class MessageListBean {
 
         public void setIs_read(Integer is_read) {
             this.is_read = is_read;
-        }
-
-        public String getOrder_sn() {
-            return order_sn;
-        }
-
-        public void setOrder_sn(String order_sn) {
-            this.order_sn = order_sn;
-        }
-
-        public String getHead_img() {
-            return head_img;
-        }
-
-        public void setHead_img(String head_img) {
-            this.head_img = head_img;
-        }
-
-        public String getUser_nickname() {
-            return user_nickname;
-        }
-
-        public void setUser_nickname(String user_nickname) {
-            this.user_nickname = user_nickname;
         }
     }
 }

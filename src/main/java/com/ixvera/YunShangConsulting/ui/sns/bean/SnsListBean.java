@@ -23,12 +23,10 @@ public class SnsListBean {
     public static class DataBean {
 
         private String id;
-        private String user_id;
         private String head_img;
         private String user_nickname;
         private String mien_content;
         private List<String> upload_url;
-        private String create_time;
         private String is_praise;
         private int praise_count;
 
@@ -38,14 +36,6 @@ public class SnsListBean {
 
         public void setId(String id) {
             this.id = id;
-        }
-
-        public String getUser_id() {
-            return user_id;
-        }
-
-        public void setUser_id(String user_id) {
-            this.user_id = user_id;
         }
 
         public String getHead_img() {
@@ -78,14 +68,6 @@ public class SnsListBean {
 
         public void setUpload_url(List<String> upload_url) {
             this.upload_url = upload_url;
-        }
-
-        public String getCreate_time() {
-            return create_time;
-        }
-
-        public void setCreate_time(String create_time) {
-            this.create_time = create_time;
         }
 
         public String getIs_praise() {
