@@ -11,7 +11,6 @@ import com.ixvera.YunShangConsulting.model.UserInfo;
 
 public class AppApplication extends Application {
     private static AppApplication instance;
-    private boolean sdkInited;
 
     @Override
     public void onCreate() {
@@ -25,13 +24,9 @@ public class AppApplication extends Application {
     }
 
     /**
-     * Starts the third-party SDKs once the privacy popup has been accepted; later calls do nothing.
+     * Called once the privacy popup has been accepted. Nothing to start: WeChat registers where it is used.
      */
     public void initSDK() {
-        if (sdkInited) {
-            return;
-        }
-        sdkInited = true;
     }
 
     public UserInfo getUserInfo() {

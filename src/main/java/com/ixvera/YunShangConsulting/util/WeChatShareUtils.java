@@ -34,10 +34,10 @@ public class WeChatShareUtils {
         return instance;
     }
 
-    public boolean shareUrl(String url, String title, Bitmap thumb, String description, int scene) {
+    public void shareUrl(String url, String title, Bitmap thumb, String description, int scene) {
         if (!mApi.isWXAppInstalled()) {
             ToastUtil.show(mContext, "您的设备未安装微信客户端");
-            return false;
+            return;
         }
         WXMediaMessage msg = new WXMediaMessage(new WXWebpageObject(url));
         msg.title = title;
@@ -52,6 +52,6 @@ public class WeChatShareUtils {
         req.transaction = "webpage" + System.currentTimeMillis();
         req.message = msg;
         req.scene = scene == 1 ? SendMessageToWX.Req.WXSceneTimeline : SendMessageToWX.Req.WXSceneSession;
-        return mApi.sendReq(req);
+        mApi.sendReq(req);
     }
 }

@@ -86,7 +86,7 @@ public class MessageFragment extends BaseFragment {
             getList();
         });
         rvList.setLayoutManager(new LinearLayoutManager(mActivity));
-        mAdapter = new MessageAdapter(mActivity);
+        mAdapter = new MessageAdapter();
         rvList.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) ->
                 mPresenter.getMessagePlatformDetail("" + mAdapter.getData().get(position).getId()));
@@ -125,9 +125,7 @@ public class MessageFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (mPresenter != null) {
-            mPresenter.getMessageCount();
-        }
+        mPresenter.getMessageCount();
     }
 
     @OnClick({R.id.tv_system, R.id.tv_order, R.id.tv_ping, R.id.tv_praise})

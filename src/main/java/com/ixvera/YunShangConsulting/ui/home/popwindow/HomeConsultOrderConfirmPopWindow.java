@@ -152,9 +152,7 @@ public class HomeConsultOrderConfirmPopWindow extends PopupWindow {
                     ToastUtil.show(mContext, "请选择预约时间");
                     return;
                 }
-                if (mClick != null) {
-                    mClick.click(mSlot, mCheckType);
-                }
+                mClick.click(mSlot, mCheckType);
                 break;
         }
     }

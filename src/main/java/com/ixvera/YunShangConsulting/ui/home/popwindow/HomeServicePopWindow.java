@@ -18,7 +18,6 @@ import com.ixvera.YunShangConsulting.R;
  * 服务协议 / 预约须知 文本弹窗
  */
 public class HomeServicePopWindow extends PopupWindow {
-    private Activity mContext;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_content)
@@ -28,8 +27,7 @@ public class HomeServicePopWindow extends PopupWindow {
 
     public HomeServicePopWindow(Activity context, String title, String content) {
         super(context);
-        mContext = context;
-        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.pop_home_service, null);
         ButterKnife.bind(this, view);
         this.setContentView(view);

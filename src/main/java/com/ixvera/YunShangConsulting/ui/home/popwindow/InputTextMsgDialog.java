@@ -47,11 +47,7 @@ public class InputTextMsgDialog extends AppCompatDialog {
             etInputMessage.setText("");
             dismiss();
         });
-        setOnDismissListener(dialog -> {
-            if (mOnTextSendListener != null) {
-                mOnTextSendListener.dismiss();
-            }
-        });
+        setOnDismissListener(dialog -> mOnTextSendListener.dismiss());
     }
 
     public void setmOnTextSendListener(OnTextSendListener onTextSendListener) {

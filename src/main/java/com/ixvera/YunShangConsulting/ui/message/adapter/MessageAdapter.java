@@ -1,7 +1,5 @@
 package com.ixvera.YunShangConsulting.ui.message.adapter;
 
-import android.app.Activity;
-
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.ui.message.bean.MessageListBean;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -11,11 +9,8 @@ import com.example.framwork.adapter.CommonQuickAdapter;
  * One message row: title (marked while unread), content and time.
  */
 public class MessageAdapter extends CommonQuickAdapter<MessageListBean.DataBean> {
-    private Activity mActivity;
-
-    public MessageAdapter(Activity context) {
+    public MessageAdapter() {
         super(R.layout.item_message);
-        this.mActivity = context;
     }
 
     @Override

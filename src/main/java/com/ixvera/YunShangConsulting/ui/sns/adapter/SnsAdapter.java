@@ -13,11 +13,8 @@ import com.example.framwork.glide.ImageLoaderUtils;
  * child click, since SnsFragment takes any child click as a like.
  */
 public class SnsAdapter extends CommonQuickAdapter<SnsListBean.DataBean> {
-    private Activity mActivity;
-
     public SnsAdapter(Activity context) {
         super(R.layout.item_sns);
-        this.mActivity = context;
         addChildClickViewIds(R.id.tv_praise);
     }
 
