@@ -3,7 +3,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -20,16 +19,12 @@ import com.example.framwork.utils.StatusBarUtil;
 public class HomeConsultOrderConfirmConsultQuestionsActivity extends BaseActivity {
     @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.id.iv_return)
-    ImageView ivReturn;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_title)
     EditText etTitle;
     @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.id.tv_submit)
-    TextView tvSubmit;
 
     private HomeConsultOrderPresenter mPresenter;
 

@@ -2,7 +2,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -27,8 +26,7 @@ public class HomeConsultOrderConfirmConsultQuestionsActivity_ViewBinding impleme
 
     View view;
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    view = Utils.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
-    target.ivReturn = Utils.castView(view, R.id.iv_return, "field 'ivReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onClick'");
     view7f090319 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +37,7 @@ public class HomeConsultOrderConfirmConsultQuestionsActivity_ViewBinding impleme
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.etTitle = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'etTitle'", EditText.class);
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view7f0907ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,11 +54,9 @@ public class HomeConsultOrderConfirmConsultQuestionsActivity_ViewBinding impleme
     this.target = null;
 
     target.viewTop = null;
-    target.ivReturn = null;
     target.tvTitle = null;
     target.etTitle = null;
     target.etContent = null;
-    target.tvSubmit = null;
 
     view7f090319.setOnClickListener(null);
     view7f090319 = null;

@@ -3,7 +3,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,8 +21,6 @@ import com.example.framwork.utils.TimerUtil;
 public class HomeConsultOrderConfirmUserInfoActivity extends BaseActivity {
     @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.id.iv_return)
-    ImageView ivReturn;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.et_name)
@@ -46,8 +43,6 @@ public class HomeConsultOrderConfirmUserInfoActivity extends BaseActivity {
     EditText etEmergencyPhone;
     @BindView(R.id.et_emergency_relation)
     EditText etEmergencyRelation;
-    @BindView(R.id.tv_submit)
-    TextView tvSubmit;
 
     private HomeConsultOrderPresenter mPresenter;
     private int mSex;//1男 2女

@@ -2,7 +2,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -33,8 +32,7 @@ public class HomeConsultOrderConfirmUserInfoActivity_ViewBinding implements Unbi
 
     View view;
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    view = Utils.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
-    target.ivReturn = Utils.castView(view, R.id.iv_return, "field 'ivReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onClick'");
     view7f090319 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +75,7 @@ public class HomeConsultOrderConfirmUserInfoActivity_ViewBinding implements Unbi
     target.etEmergencyName = Utils.findRequiredViewAsType(source, R.id.et_emergency_name, "field 'etEmergencyName'", EditText.class);
     target.etEmergencyPhone = Utils.findRequiredViewAsType(source, R.id.et_emergency_phone, "field 'etEmergencyPhone'", EditText.class);
     target.etEmergencyRelation = Utils.findRequiredViewAsType(source, R.id.et_emergency_relation, "field 'etEmergencyRelation'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'tvSubmit' and method 'onClick'");
-    target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "method 'onClick'");
     view7f0907ee = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -95,7 +92,6 @@ public class HomeConsultOrderConfirmUserInfoActivity_ViewBinding implements Unbi
     this.target = null;
 
     target.viewTop = null;
-    target.ivReturn = null;
     target.tvTitle = null;
     target.etName = null;
     target.etAge = null;
@@ -107,7 +103,6 @@ public class HomeConsultOrderConfirmUserInfoActivity_ViewBinding implements Unbi
     target.etEmergencyName = null;
     target.etEmergencyPhone = null;
     target.etEmergencyRelation = null;
-    target.tvSubmit = null;
 
     view7f090319.setOnClickListener(null);
     view7f090319 = null;

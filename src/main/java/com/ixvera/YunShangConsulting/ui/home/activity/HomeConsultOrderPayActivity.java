@@ -2,7 +2,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -19,16 +18,12 @@ import com.example.framwork.utils.StatusBarUtil;
 public class HomeConsultOrderPayActivity extends BaseActivity {
     @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.id.iv_return)
-    ImageView ivReturn;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_order_sn)
     TextView tvOrderSn;
     @BindView(R.id.tv_price)
     TextView tvPrice;
-    @BindView(R.id.tv_pay)
-    TextView tvPay;
 
     private HomeConsultOrderPresenter mPresenter;
     private String mOrderSn;

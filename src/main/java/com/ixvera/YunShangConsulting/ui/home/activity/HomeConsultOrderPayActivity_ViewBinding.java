@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
@@ -26,8 +25,7 @@ public class HomeConsultOrderPayActivity_ViewBinding implements Unbinder {
 
     View view;
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    view = Utils.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
-    target.ivReturn = Utils.castView(view, R.id.iv_return, "field 'ivReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onClick'");
     view7f090319 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,8 +36,7 @@ public class HomeConsultOrderPayActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.tvOrderSn = Utils.findRequiredViewAsType(source, R.id.tv_order_sn, "field 'tvOrderSn'", TextView.class);
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_pay, "field 'tvPay' and method 'onClick'");
-    target.tvPay = Utils.castView(view, R.id.tv_pay, "field 'tvPay'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_pay, "method 'onClick'");
     view7f090161 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,11 +53,9 @@ public class HomeConsultOrderPayActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.viewTop = null;
-    target.ivReturn = null;
     target.tvTitle = null;
     target.tvOrderSn = null;
     target.tvPrice = null;
-    target.tvPay = null;
 
     view7f090319.setOnClickListener(null);
     view7f090319 = null;

@@ -2,7 +2,6 @@ package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,8 +27,6 @@ import java.util.List;
 public class HomeConsultPingActivity extends BaseActivity {
     @BindView(R.id.view_top)
     View viewTop;
-    @BindView(R.id.iv_return)
-    ImageView ivReturn;
     @BindView(R.id.rv_list)
     RecyclerView rvList;
     @BindView(R.id.empty_view)

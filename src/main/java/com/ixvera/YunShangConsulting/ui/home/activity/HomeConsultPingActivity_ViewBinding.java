@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.ui.home.activity;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,10 +15,6 @@ import butterknife.internal.Utils;
 import com.ixvera.YunShangConsulting.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/**
- * Each lookup is required, so a layout missing one of these ids fails at bind time rather than
- * later.
- */
 public class HomeConsultPingActivity_ViewBinding implements Unbinder {
   private HomeConsultPingActivity target;
 
@@ -27,7 +22,6 @@ public class HomeConsultPingActivity_ViewBinding implements Unbinder {
 
   @UiThread
   public HomeConsultPingActivity_ViewBinding(HomeConsultPingActivity target) {
-    // Binds against the decor view, which needs the content view already set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -37,12 +31,8 @@ public class HomeConsultPingActivity_ViewBinding implements Unbinder {
 
     View view;
     target.viewTop = Utils.findRequiredView(source, R.id.view_top, "field 'viewTop'");
-    // iv_return is both a field and the click target. Its reference is kept so unbind() can detach
-    // the listener.
-    view = Utils.findRequiredView(source, R.id.iv_return, "field 'ivReturn' and method 'onClick'");
-    target.ivReturn = Utils.castView(view, R.id.iv_return, "field 'ivReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onClick'");
     ivReturnView = view;
-    // The debouncing listener ignores repeated taps that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,18 +49,15 @@ public class HomeConsultPingActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     HomeConsultPingActivity target = this.target;
-    // unbind() is one-shot; calling it again throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
     target.viewTop = null;
-    target.ivReturn = null;
     target.rvList = null;
     target.emptyView = null;
     target.refreshLayout = null;
     target.tvTitle = null;
 
-    // Removes the listener, which captures target.
     ivReturnView.setOnClickListener(null);
     ivReturnView = null;
   }
