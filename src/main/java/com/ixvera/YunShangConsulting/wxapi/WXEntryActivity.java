@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.wxapi;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.ixvera.YunShangConsulting.util.WeChatShareUtils;
@@ -19,22 +18,13 @@ import org.greenrobot.eventbus.EventBus;
  * 微信回调：登录授权的code通过EventMessage(10010)交给LoginActivity
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
-    private IWXAPI mApi;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mApi = WXAPIFactory.createWXAPI(this, WeChatShareUtils.APP_ID, false);
-        if (!mApi.handleIntent(getIntent(), this)) {
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WeChatShareUtils.APP_ID, false);
+        if (!api.handleIntent(getIntent(), this)) {
             finish();
         }
-    }
-
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        mApi.handleIntent(intent, this);
     }
 
     @Override
