@@ -99,13 +99,7 @@ public class PublishSnsActivity extends BaseActivity {
             public void publishFileSuccess(String[] file, List<PublishFileBean> list, int type, String upType) {
                 // The picker returns the whole selection, so the grid is rebuilt from this upload.
                 mImageBeans.clear();
-                for (PublishFileBean item : list) {
-                    PublishFileBean bean = new PublishFileBean();
-                    bean.setPath(item.getPath());
-                    bean.setId(item.getId());
-                    bean.setDir(type);
-                    mImageBeans.add(bean);
-                }
+                mImageBeans.addAll(list);
                 mImageBeans.add(new PublishFileBean());
                 mAdapter.refreshData(mImageBeans);
             }
