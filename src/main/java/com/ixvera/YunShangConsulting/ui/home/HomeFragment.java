@@ -156,7 +156,6 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void getOrderChangeSuccess(int pos) {
                 mAdapter.getData().get(pos).setPayable_money(mNewPrice);
-                mAdapter.getData().get(pos).setIs_edit_price(1);
                 mAdapter.notifyItemChanged(pos);
             }
         });

@@ -30,7 +30,6 @@ public class MineOrderBean {
         private String consultation_time;
         private String user_nickname;
         private String head_img;
-        private Integer is_edit_price;
 
         public String getOrder_sn() {
             return order_sn;
@@ -94,14 +93,6 @@ public class MineOrderBean {
 
         public void setHead_img(String head_img) {
             this.head_img = head_img;
-        }
-
-        public Integer getIs_edit_price() {
-            return is_edit_price;
-        }
-
-        public void setIs_edit_price(Integer is_edit_price) {
-            this.is_edit_price = is_edit_price;
         }
     }
 }
