@@ -80,6 +80,22 @@ public class TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Runs a step with the API out of reach (a closed port on this machine), waits for its failure, then points the app back. */
+    public static void offline(Runnable step) {
+        String url = AppConfig.BASE_URL;
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            AppConfig.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/api/v1/";
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            step.run();
+            settle();
+        } finally {
+            AppConfig.BASE_URL = url;
+        }
+    }
+
     /** Clicks, then lets the main looper run (ButterKnife takes clicks again only after a main-looper post). */
     public static void click(android.view.View v) {
         v.performClick();
