@@ -51,6 +51,10 @@ public class SplashActivity extends BaseActivity {
     private String type = null;
     private String id = null;
 
+    // The delayed navigation, and whether it found the app in the background and waits for onResume.
+    private Runnable navigation;
+    private boolean navigationWaiting;
+
     @Override
     protected void initPUserInfo() {
         AccountManger.getInstance(mActivity).getUserInfo();
@@ -91,16 +95,19 @@ public class SplashActivity extends BaseActivity {
             AppApplication.getInstance().initSDK();
         }
         // Runs after two seconds, and only if the app is still in the foreground. If it is not,
-        // nothing reschedules it and the splash stays put.
-        new Handler().postDelayed(() -> {
+        // onResume runs it again when the user comes back.
+        navigation = () -> {
             if (AppUtils.isForeground(mActivity)) {
                 if ("true".equals((String) SPUtils.getInstance().get(mActivity, "isFirst", ""))) {
                     start();
                 } else {
                     initBanner();
                 }
+            } else {
+                navigationWaiting = true;
             }
-        }, 2000);
+        };
+        new Handler().postDelayed(navigation, 2000);
 
         loginP = new AccountPresenter(mActivity, new AccountPresenter.IMerchantListView() {
             @Override
@@ -248,6 +255,7 @@ public class SplashActivity extends BaseActivity {
 
     private void startLogin() {
         startActivity(new Intent(this, LoginActivity.class));
+        finish();
     }
 
     private void startMain() {
@@ -277,6 +285,15 @@ public class SplashActivity extends BaseActivity {
         }
 
         return targetArr;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (navigationWaiting) {
+            navigationWaiting = false;
+            new Handler().post(navigation);
+        }
     }
 
     @Override
