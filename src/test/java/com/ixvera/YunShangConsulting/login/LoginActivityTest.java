@@ -148,6 +148,19 @@ public class LoginActivityTest {
         assertEquals("百度", TestSupport.server().db.find("users", "user_id", user.getUser_id()).getString("registered_channels"));
     }
 
+    @Test
+    public void everyTickedChannelIsSentAndAnUntickedOneIsLeftOut() {
+        UserInfo user = TestSupport.login("1");
+        LoginFromTypeActivity from = Robolectric.buildActivity(LoginFromTypeActivity.class).setup().get();
+        TestSupport.click(from.findViewById(R.id.ll_tiktok));
+        TestSupport.click(from.findViewById(R.id.ll_baidu));
+        TestSupport.click(from.findViewById(R.id.ll_from_other));
+        TestSupport.click(from.findViewById(R.id.ll_baidu));
+        TestSupport.click(from.findViewById(R.id.tv_login));
+        TestSupport.settle();
+        assertEquals("抖音,其他", TestSupport.server().db.find("users", "user_id", user.getUser_id()).getString("registered_channels"));
+    }
+
     /** WeChat's callback after the user agrees to log in: a SendAuth answer with the code, sent to WXEntryActivity. */
     private static Intent weChatAgrees(String code) {
         SendAuth.Resp resp = new SendAuth.Resp();

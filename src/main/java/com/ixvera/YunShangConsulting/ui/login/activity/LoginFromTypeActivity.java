@@ -60,7 +60,8 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
     private boolean isTiktok;
     private AccountPresenter loginP;
     /**
-     * Label of the row last ticked. It is reset to "" whenever any row is unticked.
+     * Labels of the ticked rows in the order they were ticked, each followed by a comma, e.g.
+     * "抖音,百度,". Unticking a row takes out only its own label.
      */
     private String mFromType="";
     @Override
@@ -106,11 +107,11 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_tiktok:
                 // 抖音
                 if(isTiktok){
-                    mFromType="";
+                    mFromType=mFromType.replace("抖音,", "");
                     isTiktok=false;
                     ivTiktok.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="抖音";
+                    mFromType+="抖音,";
                     isTiktok=true;
                     ivTiktok.setImageResource(R.drawable.check_box_selected);
                 }
@@ -118,11 +119,11 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_kwai_fu:
                 // 快手
                 if(isKwaiFu){
-                    mFromType="";
+                    mFromType=mFromType.replace("快手,", "");
                     isKwaiFu=false;
                     ivKwaiFu.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="快手";
+                    mFromType+="快手,";
                     isKwaiFu=true;
                     ivKwaiFu.setImageResource(R.drawable.check_box_selected);
                 }
@@ -130,11 +131,11 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_baidu:
                 // 百度
                 if(isBaidu){
-                    mFromType="";
+                    mFromType=mFromType.replace("百度,", "");
                     isBaidu=false;
                     ivBaidu.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="百度";
+                    mFromType+="百度,";
                     isBaidu=true;
                     ivBaidu.setImageResource(R.drawable.check_box_selected);
                 }
@@ -142,11 +143,11 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_app_store_android:
                 // 安卓应用商店
                 if(isAppStoreAndroid){
-                    mFromType="";
+                    mFromType=mFromType.replace("安卓应用商店,", "");
                     isAppStoreAndroid=false;
                     ivAppStoreAndroid.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="安卓应用商店";
+                    mFromType+="安卓应用商店,";
                     isAppStoreAndroid=true;
                     ivAppStoreAndroid.setImageResource(R.drawable.check_box_selected);
                 }
@@ -154,11 +155,11 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_app_store_apple:
                 // 苹果应用商店
                 if(isAppStoreApple){
-                    mFromType="";
+                    mFromType=mFromType.replace("苹果应用商店,", "");
                     isAppStoreApple=false;
                     ivAppStoreApple.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="苹果应用商店";
+                    mFromType+="苹果应用商店,";
                     isAppStoreApple=true;
                     ivAppStoreApple.setImageResource(R.drawable.check_box_selected);
                 }
@@ -166,18 +167,19 @@ public class LoginFromTypeActivity extends BaseTitleActivity {
             case R.id.ll_from_other:
                 // 其他
                 if(isFromOther){
-                    mFromType="";
+                    mFromType=mFromType.replace("其他,", "");
                     isFromOther=false;
                     ivFromOther.setImageResource(R.drawable.check_box_unselected);
                 }else{
-                    mFromType="其他";
+                    mFromType+="其他,";
                     isFromOther=true;
                     ivFromOther.setImageResource(R.drawable.check_box_selected);
                 }
                 break;
             case R.id.tv_login:
-                // Sends the value currently held, which may be "" if nothing is selected.
-                loginP.setFromType(mFromType);
+                // Sends the ticked labels without the last comma, e.g. "抖音,百度"; "" if nothing is
+                // selected.
+                loginP.setFromType(mFromType.isEmpty() ? mFromType : mFromType.substring(0, mFromType.length() - 1));
                 break;
         }
     }
