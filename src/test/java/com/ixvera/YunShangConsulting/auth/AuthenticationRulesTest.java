@@ -1,5 +1,6 @@
 package com.ixvera.YunShangConsulting.auth;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +17,8 @@ import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginAuthenticationActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginAuthenticationNext3ExperienceTeamActivity;
 import com.ixvera.YunShangConsulting.ui.login.activity.LoginAuthenticationNextActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,9 +27,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,14 +69,8 @@ public class AuthenticationRulesTest {
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
 
-        TestSupport.waitUntil(() -> {
-            try {
-                a.findViewById(R.id.tv_user_service).performClick();
-                return true;
-            } catch (NullPointerException listNotLoadedYet) {
-                return false;
-            }
-        });
+        TestSupport.settle();
+        TestSupport.click(a.findViewById(R.id.tv_user_service));
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
         for (int i = 0; i < 4; i++) TestSupport.click(TestSupport.row(types, i));
         TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_confirm));
@@ -79,6 +79,46 @@ public class AuthenticationRulesTest {
         TestSupport.click(((ViewGroup) types.getParent()).findViewById(R.id.tv_cancel));
         TestSupport.click(a.findViewById(R.id.tv_submit));
         assertEquals("请选择服务类型", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Until the service types have loaded (here their request failed), tapping the service row opens nothing. */
+    @Test
+    public void theServiceRowWaitsForTheServiceTypes() {
+        LoginAuthenticationActivity[] a = new LoginAuthenticationActivity[1];
+        TestSupport.offline(() -> a[0] = Robolectric.buildActivity(LoginAuthenticationActivity.class).setup().get());
+        TestSupport.click(a[0].findViewById(R.id.tv_user_service));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    /** Removing a row leaves the next row showing its own (empty) experience and times, not the removed row's. */
+    @Test
+    public void aRowTakingARemovedRowsPlaceShowsItsOwnTexts() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAuthenticationNextActivity.class).putExtra("boxUserType", 2);
+        RecyclerView rows = Robolectric.buildActivity(LoginAuthenticationNextActivity.class, intent).setup().get().findViewById(R.id.rv_list);
+        TestSupport.click(TestSupport.row(rows, 0).findViewById(R.id.tv_add));
+        TestSupport.click(TestSupport.row(rows, 0).findViewById(R.id.tv_add));
+        ((EditText) TestSupport.row(rows, 1).findViewById(R.id.et_authentication_info)).setText("沙盘游戏培训");
+        Auth.pickMonth(TestSupport.row(rows, 1).findViewById(R.id.tv_time_start));
+        TestSupport.click(TestSupport.row(rows, 1).findViewById(R.id.tv_add));
+        assertEquals("", ((EditText) TestSupport.row(rows, 1).findViewById(R.id.et_authentication_info)).getText().toString());
+        assertEquals("", ((TextView) TestSupport.row(rows, 1).findViewById(R.id.tv_time_start)).getText().toString());
+    }
+
+    /** A failed image upload on the team step keeps the images already there and the add tile that opens the gallery. */
+    @Test
+    public void aFailedUploadKeepsTheTeamImagesAndTheAddTile() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginAuthenticationNext3ExperienceTeamActivity.class).putExtra("boxUserType", 1);
+        LoginAuthenticationNext3ExperienceTeamActivity a = Robolectric.buildActivity(LoginAuthenticationNext3ExperienceTeamActivity.class, intent).setup().get();
+        RecyclerView grid = a.findViewById(R.id.rv_list_img);
+        TestSupport.click(TestSupport.row(grid, 0).findViewById(R.id.pic));
+        Auth.pickPhoto(a);
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        TestSupport.click(TestSupport.row(grid, 1).findViewById(R.id.pic));
+        Intent gallery = shadowOf(a).getNextStartedActivity();
+        TestSupport.offline(() -> shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(Auth.photo())));
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
+        TestSupport.click(TestSupport.row(grid, 1).findViewById(R.id.pic));
+        assertNotNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Every training row needs its experience; rows after the first can be removed again. */

@@ -111,14 +111,8 @@ public class AuthenticationTest {
     public void counsellorSubmitsEveryStep() {
         UserInfo me = Auth.newUser("1");
         LoginAuthenticationActivity a = fillFirstStep(R.id.box_user_type1);
-        TestSupport.waitUntil(() -> {
-            try {
-                a.findViewById(R.id.tv_user_service).performClick();
-                return true;
-            } catch (NullPointerException listNotLoadedYet) {
-                return false;
-            }
-        });
+        TestSupport.settle();
+        TestSupport.click(a.findViewById(R.id.tv_user_service));
         RecyclerView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list);
         TestSupport.click(TestSupport.row(types, 0));
         TestSupport.click(TestSupport.row(types, 2));

@@ -211,12 +211,12 @@ public class LoginAuthenticationActivity extends BaseActivity {
                 isPlanner = 0;
             }
         }
-        // Concatenating with "" always yields a String; a null field becomes the text "null".
-        etUserName.setText(bean.getName() + "");
-        etUserId.setText(bean.getIdcard_no() + "");
-        tvAddress.setText(bean.getAddress() + "");
-        etUserSign.setText(bean.getIdiograph() + "");
-        etUserIntro.setText(bean.getIndividual_resume() + "");
+        // A null field leaves its view empty.
+        etUserName.setText(bean.getName());
+        etUserId.setText(bean.getIdcard_no());
+        tvAddress.setText(bean.getAddress());
+        etUserSign.setText(bean.getIdiograph());
+        etUserIntro.setText(bean.getIndividual_resume());
         // One try covers all four images. The first exception, for example an empty certificate or
         // student card list on get(0), skips every later id and image, while ids assigned before
         // it are kept.
@@ -344,8 +344,10 @@ public class LoginAuthenticationActivity extends BaseActivity {
             case R.id.tv_user_service://服务
                 hideSoftInput(tvUserService);
                 // mServicePopup is assigned only in initStyleType, after the service type list has
-                // loaded.
-                mServicePopup.showAtLocation(tvUserService, Gravity.BOTTOM, 0, 0);
+                // loaded; until then the tap does nothing.
+                if (mServicePopup != null) {
+                    mServicePopup.showAtLocation(tvUserService, Gravity.BOTTOM, 0, 0);
+                }
                 break;
             case R.id.iv_user_img_card_pros://正面身份证
                 // Request codes 101 to 104 must match the cases in onActivityResult.

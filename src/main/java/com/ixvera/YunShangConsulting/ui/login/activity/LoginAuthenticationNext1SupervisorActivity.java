@@ -74,6 +74,11 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
      */
     private List<PublishFileBean> mImageSupervisorBeans = new ArrayList<>();
     private List<LocalMedia> mSelectImgSupervisor = new ArrayList<>();
+    /**
+     * The picker's latest selection while its upload runs; it replaces mSelectImgSupervisor once
+     * the upload succeeds.
+     */
+    private List<LocalMedia> mPickedImgSupervisor = new ArrayList<>();
     private SelectImageAdapter mSupervisorAdapter;
     private String mTimeStartSupervisor, mTimeEndSupervisor;
     /**
@@ -115,12 +120,11 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                     // are ignored.
                     if ("supervisor".equals(key)) {
                         if (dir == 1) {
-                            // Drop the trailing add tile, put the new uploads before the images
-                            // already present, then append the add tile again so it stays last.
-                            // Example: [A, B, tile] plus upload [C] becomes [C, A, B, tile].
-                            if (mImageSupervisorBeans.size() > 0) {
-                                mImageSupervisorBeans.remove(mImageSupervisorBeans.size() - 1);
-                            }
+                            // The upload holds the whole new selection, so it replaces the images
+                            // and the selection they mirror; the add tile is appended again so it
+                            // stays last. Example: [A, B, tile] plus upload [C] becomes [C, tile].
+                            mImageSupervisorBeans.clear();
+                            mSelectImgSupervisor = mPickedImgSupervisor;
                             List<PublishFileBean> mTempFile = new ArrayList<>();
                             mTempFile.addAll(mImageSupervisorBeans);
                             mImageSupervisorBeans.clear();
@@ -409,18 +413,17 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A new selection replaces the previous one. The list is cleared before uploading, and
-        // publishFileSuccess appends the add tile again.
+        // A new selection replaces the previous one once its upload succeeds; publishFileSuccess
+        // rebuilds the list and appends the add tile again. Until then the list stays as it was.
         if (resultCode == RESULT_OK) {
             if (requestCode == 101) {
-                mImageSupervisorBeans.clear();
-                mSelectImgSupervisor = PictureSelector.obtainMultipleResult(data);
-                int size = mSelectImgSupervisor.size();
-                // When nothing was selected, no upload starts and the list stays empty.
+                mPickedImgSupervisor = PictureSelector.obtainMultipleResult(data);
+                int size = mPickedImgSupervisor.size();
+                // When nothing was selected, no upload starts and the list stays as it was.
                 if (size > 0) {
                     String[] images = new String[size];
-                    for (int i = 0; i < mSelectImgSupervisor.size(); i++) {
-                        String path = PhotoUtils.selectPhotoShow(this, mSelectImgSupervisor.get(i));
+                    for (int i = 0; i < mPickedImgSupervisor.size(); i++) {
+                        String path = PhotoUtils.selectPhotoShow(this, mPickedImgSupervisor.get(i));
                         images[i] = path;
                     }
                     //上传图片

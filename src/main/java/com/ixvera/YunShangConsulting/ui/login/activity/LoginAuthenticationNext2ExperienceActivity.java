@@ -66,9 +66,14 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
      */
     private List<PublishFileBean> mImageBeans = new ArrayList<>();
     /**
-     * The last selection returned by the picker, handed back to the picker the next time it opens.
+     * The selection whose upload last succeeded, handed back to the picker the next time it opens.
      */
     private List<LocalMedia> mSelectImg = new ArrayList<>();
+    /**
+     * The picker's latest selection while its upload runs; it replaces mSelectImg once the upload
+     * succeeds.
+     */
+    private List<LocalMedia> mPickedImg = new ArrayList<>();
     private HomePresenter mPresenter;
 
     private SelectListPopWindow mStylPopup;
@@ -124,11 +129,10 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
                 // Only dir 1 is handled, and onActivityResult uploads with dir 1.
                 if (dir == 1) {
 
-                    // Drops the trailing add tile before merging. The size guard covers a list
-                    // already emptied by onActivityResult.
-                    if (mImageBeans.size() > 0) {
-                        mImageBeans.remove(mImageBeans.size() - 1);
-                    }
+                    // The upload holds the whole new selection, so it replaces the grid, add tile
+                    // included, and the selection it mirrors.
+                    mImageBeans.clear();
+                    mSelectImg = mPickedImg;
                     // 获取原数据
                     List<PublishFileBean> mImageBeanArray = new ArrayList<>();
                     mImageBeanArray.addAll(mImageBeans);
@@ -145,8 +149,7 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
 
                     // 将原数据接储存
                     mImageBeans.addAll(mImageBeans.size(), mImageBeanArray);
-                    // Re-appends the add tile so it stays last. The order afterwards is new
-                    // uploads, then earlier images, then the tile.
+                    // Re-appends the add tile so it stays last, after the new uploads.
                     mImageBeans.add(new PublishFileBean());
                     mAdapter.refreshData(mImageBeans);
                 }
@@ -424,17 +427,16 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 101:
-                    // Earlier images and the add tile are discarded here. On success the upload
-                    // callback rebuilds the list from the returned files and re-appends the tile.
-                    mImageBeans.clear();
-                    mSelectImg = PictureSelector.obtainMultipleResult(data);
+                    // Earlier images and the add tile stay until the upload succeeds; its callback
+                    // then rebuilds the list from the returned files and re-appends the tile.
+                    mPickedImg = PictureSelector.obtainMultipleResult(data);
                     // An empty selection uploads nothing.
-                    if (mSelectImg.size() > 0) {
-                        String[] strings = new String[mSelectImg.size()];
-                        for (int i = 0; i < mSelectImg.size(); i++) {
+                    if (mPickedImg.size() > 0) {
+                        String[] strings = new String[mPickedImg.size()];
+                        for (int i = 0; i < mPickedImg.size(); i++) {
                             // Each selected item becomes one string entry in a single batched
                             // upload.
-                            strings[i] = PhotoUtils.selectPhotoShow(this, mSelectImg.get(i));
+                            strings[i] = PhotoUtils.selectPhotoShow(this, mPickedImg.get(i));
                         }
 
                         // 上传

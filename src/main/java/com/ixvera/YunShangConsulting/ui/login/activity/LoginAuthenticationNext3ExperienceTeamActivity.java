@@ -63,6 +63,11 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
      * same position from both lists.
      */
     private List<LocalMedia> mSelectImg = new ArrayList<>();
+    /**
+     * The picker's latest selection while its upload runs; it replaces mSelectImg once the upload
+     * succeeds.
+     */
+    private List<LocalMedia> mPickedImg = new ArrayList<>();
     private String mIvImageID;
     private HomePresenter mPresenter;
     private String mIndexID;
@@ -111,16 +116,16 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                     return;
                 }
                 if (type == 1) {
-                    // Drop the trailing placeholder first so it does not end up in the middle of
-                    // the rebuilt list.
-                    if (mImageBeans.size() > 0) {
-                        mImageBeans.remove(mImageBeans.size() - 1);
-                    }
+                    // The upload holds the whole new selection, so it replaces the grid and the
+                    // selection it mirrors.
+                    mImageBeans.clear();
+                    mSelectImg = mPickedImg;
 
                 }
 
-                // Rebuild as new uploads first, then any items already present, then a fresh
-                // placeholder. Only path, id and dir are copied into the new beans.
+                // Rebuild as new uploads first, then any items already present (none after the
+                // clear above), then a fresh placeholder. Only path, id and dir are copied into
+                // the new beans.
                 if (type == 1) {
                     List<PublishFileBean> imageBeans = new ArrayList<>();
                     imageBeans.addAll(mImageBeans);
@@ -376,13 +381,13 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
         if (resultCode == RESULT_OK) {
             if (requestCode == 101) {
                 // The picker returns the whole selection rather than additions, so the grid list
-                // is emptied and rebuilt from the upload result.
-                mImageBeans.clear();
-                mSelectImg = PictureSelector.obtainMultipleResult(data);
-                if (mSelectImg.size() > 0) {
-                    String[] path = new String[mSelectImg.size()];
-                    for (int i = 0; i < mSelectImg.size(); i++) {
-                        path[i] = PhotoUtils.selectPhotoShow(this, mSelectImg.get(i));
+                // is rebuilt from the upload result. Until that succeeds, the grid and the
+                // selection stay as they were; an empty selection uploads nothing.
+                mPickedImg = PictureSelector.obtainMultipleResult(data);
+                if (mPickedImg.size() > 0) {
+                    String[] path = new String[mPickedImg.size()];
+                    for (int i = 0; i < mPickedImg.size(); i++) {
+                        path[i] = PhotoUtils.selectPhotoShow(this, mPickedImg.get(i));
                     }
                     // Type 1 is what publishFileSuccess checks to rebuild the grid.
                     mPresenter.publishFile(path, "", 1, "");

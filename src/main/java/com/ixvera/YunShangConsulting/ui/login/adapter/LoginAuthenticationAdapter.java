@@ -40,6 +40,7 @@ public class LoginAuthenticationAdapter extends CommonQuickAdapter<LoginAuthenti
         // the add row on rebind.
         if (holder.getLayoutPosition() == 0) {
             holder.setVisible(R.id.tv_add, true);
+            holder.setText(R.id.tv_add, "添加");
             holder.setTextColorRes(R.id.tv_add, R.color.color_green_3FAEA7);
             holder.setBackgroundResource(R.id.tv_add, R.drawable.stroke_green_3faea7_50radius);
         } else {
@@ -49,25 +50,40 @@ public class LoginAuthenticationAdapter extends CommonQuickAdapter<LoginAuthenti
             holder.setBackgroundResource(R.id.tv_add, R.drawable.stroke_red_ff2727_radius50);
         }
 
+        // Holders are reused, so a row without an image, time or experience is reset to the empty
+        // look rather than keeping another row's values.
         if (!StringUtils.isEmpty(item.getCultivate_img())) {
             ImageLoaderUtils.display((ImageView) holder.getView(R.id.iv_image), item.getCultivate_img());
+        } else {
+            holder.setImageResource(R.id.iv_image, R.mipmap.icon_image_add);
         }
         mTimeStart = holder.getView(R.id.tv_time_start);
         if (!StringUtils.isEmpty(item.getCultivate_start_time())) {
             holder.setText(R.id.tv_time_start, "" + item.getCultivate_start_time());
+        } else {
+            holder.setText(R.id.tv_time_start, "");
         }
         mTimeEnd = holder.getView(R.id.tv_time_end);
         if (!StringUtils.isEmpty(item.getCultivate_end_time())) {
             holder.setText(R.id.tv_time_end, "" + item.getCultivate_end_time());
+        } else {
+            holder.setText(R.id.tv_time_end, "");
         }
 
         EditText editText=holder.getView(R.id.et_authentication_info);
+        // The watcher an earlier bind added to this holder is taken off first, so setting the text
+        // below writes nothing back and only one watcher stays on the field.
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
         if (!StringUtils.isEmpty(item.getCultivate_experience())) {
             holder.setText(R.id.et_authentication_info, "" + item.getCultivate_experience());
             // The cursor position uses the stored length, which matches the text set just above.
             editText.setSelection(item.getCultivate_experience().length());//光标置于末尾
+        } else {
+            holder.setText(R.id.et_authentication_info, "");
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,6 +99,8 @@ public class LoginAuthenticationAdapter extends CommonQuickAdapter<LoginAuthenti
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
     }
 }
