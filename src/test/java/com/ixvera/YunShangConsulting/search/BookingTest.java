@@ -96,6 +96,7 @@ public class BookingTest {
                 new Intent().putExtra("index", "101")).setup().get();
         click(detail.findViewById(R.id.tv_order_menu));
         waitUntil(() -> shadowOf(detail.getApplication()).getLatestPopupWindow() != null);
+        assertTrue(detail.findViewById(R.id.tv_order_menu).isClickable());    // usable again if the menu is closed unchosen
         click(popup().findViewById(R.id.ll_menu_video));
         click(popup().findViewById(R.id.tv_submit));
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);

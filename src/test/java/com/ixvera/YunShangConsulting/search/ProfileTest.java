@@ -1,5 +1,6 @@
 package com.ixvera.YunShangConsulting.search;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static com.ixvera.YunShangConsulting.TestSupport.waitUntil;
@@ -69,6 +71,20 @@ public class ProfileTest {
         Intent reviews = shadowOf(detail).getNextStartedActivity();
         assertEquals(HomeConsultPingActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("101", reviews.getStringExtra("index"));
+    }
+
+    /** A tap on follow while the profile failed to load follows; a followed profile says so when it loads. */
+    @Test
+    public void followBeforeAndAfterLoad() {
+        for (Class<? extends Activity> screen : Arrays.asList(HomeConsultDetailActivity.class, HomeListenDetailActivity.class)) {
+            Intent intent = open(screen, screen == HomeConsultDetailActivity.class ? "101" : "201");
+            Activity[] a = new Activity[1];
+            TestSupport.offline(() -> a[0] = Robolectric.buildActivity(screen, intent).setup().get());
+            click(a[0].findViewById(R.id.tv_focus));
+            waitUntil(() -> text(a[0].getWindow().getDecorView(), R.id.tv_focus).equals("已关注"));
+            Activity again = Robolectric.buildActivity(screen, intent).setup().get();
+            waitUntil(() -> text(again.getWindow().getDecorView(), R.id.tv_focus).equals("已关注"));
+        }
     }
 
     /** Job: share a consultant's profile to WeChat (this machine has no WeChat: the app says so). */

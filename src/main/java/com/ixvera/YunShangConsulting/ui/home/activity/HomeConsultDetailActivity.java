@@ -130,8 +130,7 @@ public class HomeConsultDetailActivity extends BaseActivity {
 
 
     /**
-     * Re-enables both order buttons on return from the order or pay screens, since a successful
-     * menu request leaves tvOrderMenu disabled.
+     * Re-enables both order buttons on return from the order or pay screens.
      */
     @Override
     protected void onResume() {
@@ -173,16 +172,20 @@ public class HomeConsultDetailActivity extends BaseActivity {
 
             @Override
             public void getDetailSuccess(HomeConsultDetailBean bean) {
-                // Stored before initDetail so the focus toggle has a starting value.
+                // Stored before initDetail so the focus toggle has a starting value, and shown.
                 isAttention = bean.getInfo().getIs_attention();
+                tvFocus.setText(Integer.valueOf(1).equals(isAttention) ? "已关注" : "关注ta");
                 initDetail(bean);
             }
 
             @Override
             public void getFocusSuccess(String msg) {
                 // Flips local state only after the server confirms, so the label follows the
-                // server. This relies on getDetailSuccess having set isAttention first.
-                if (isAttention == 1) {
+                // server. Before a detail has loaded the state is unknown, so the detail is
+                // reloaded and getDetailSuccess sets it.
+                if (isAttention == null) {
+                    mPresenter.getDetail(mDetailId);
+                } else if (isAttention == 1) {
                     isAttention = 0;
                     tvFocus.setText("关注ta");
                 } else {
@@ -270,6 +273,7 @@ public class HomeConsultDetailActivity extends BaseActivity {
 
             @Override
             public void getOrderMenu(List<HomeConsultOrderMenuBean> list) {
+                tvOrderMenu.setClickable(true);
                 // Same single-popup rule as the confirm popup.
                 if (mMenuPopWindow != null)
                     mMenuPopWindow.dismiss();
@@ -342,8 +346,8 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 mPresenter.getTime2(mDetailId);
                 break;
             case R.id.tv_order_menu:
-                // Disabled while the menu request is pending; only mError or onResume re-enable
-                // it, getOrderMenu does not.
+                // Disabled while the menu request is pending; getOrderMenu, mError and onResume
+                // re-enable it.
                 tvOrderMenu.setClickable(false);
                 mPresenter.getOrderMenu(mDetailId);
                 break;

@@ -152,16 +152,20 @@ public class HomeListenDetailActivity extends BaseActivity {
             @Override
             public void getDetailSuccess(HomeConsultDetailBean data) {
                 // isAttention is only set here, so the follow toggle reads its state from the last
-                // detail load.
+                // detail load; the label shows it.
                 isAttention = data.getInfo().getIs_attention();
+                tvFocus.setText(Integer.valueOf(1).equals(isAttention) ? "已关注" : "关注ta");
                 initDetail(data);
             }
 
             @Override
             public void getFocusSuccess(String msg) {
-                // Flips the local state instead of reloading the detail. Each success swaps
-                // between 1 and 0 and updates the label to match.
-                if (isAttention == 1) {
+                // Once a detail has loaded, flips the local state instead of reloading it: each
+                // success swaps between 1 and 0 and updates the label to match. Before that the
+                // state is unknown, so the detail is reloaded and getDetailSuccess sets it.
+                if (isAttention == null) {
+                    mPresenter.getDetail(mDetailId);
+                } else if (isAttention == 1) {
                     isAttention = 0;
                     tvFocus.setText("关注ta");
                 } else {
