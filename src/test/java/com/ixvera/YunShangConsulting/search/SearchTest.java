@@ -30,6 +30,7 @@ import static com.ixvera.YunShangConsulting.search.Ui.popup;
 import static com.ixvera.YunShangConsulting.search.Ui.reload;
 import static com.ixvera.YunShangConsulting.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,5 +120,26 @@ public class SearchTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
         assertEquals("103", shadowOf(plan).getNextStartedActivity().getStringExtra("index"));
+    }
+
+    /** Offline, the price tab waits for its list; a failed load-more stops its spinner and the next asks that page again. */
+    @Test
+    public void plannersAfterFailures() {
+        List<JSONObject> users = TestSupport.server().db.table("users");
+        for (int i = 0; i < 9; i++) {
+            JSONObject u = (JSONObject) users.get(3).clone();
+            u.put("user_id", "90" + i);
+            users.add(u);
+        }
+        HomeJobPlanActivity[] plan = new HomeJobPlanActivity[1];
+        TestSupport.offline(() -> plan[0] = Robolectric.buildActivity(HomeJobPlanActivity.class).setup().get());
+        click(plan[0].findViewById(R.id.tv_price));
+        RecyclerView list = plan[0].findViewById(R.id.rv_list);
+        SmartRefreshLayout layout = plan[0].findViewById(R.id.refresh_layout);
+        assertTrue(layout.autoRefresh());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        TestSupport.offline(layout::autoLoadMore);
+        assertTrue(layout.autoLoadMore());
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 }

@@ -150,7 +150,11 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void mError(int requestCode, BaseResponseBean respObj, Exception exception, String message) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
 
             @Override
@@ -172,7 +176,7 @@ public class HomeFragment extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is advanced before the request, and the response is appended because
-            // mPageNum is no longer 1.
+            // mPageNum is no longer 1. mError steps it back if the request fails.
             mPageNum++;
             mPresenter.getOrderList(mPageNum, 0);
         });

@@ -126,7 +126,11 @@ public class HomeForumDetailActivity extends BaseActivity {
 
             @Override
             public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
         });
         mPresenter.getForumDetail(mForumId);

@@ -134,7 +134,11 @@ public class HomeJobPlanActivity extends BaseActivity {
 
             @Override
             public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
         });
         // The first load uses page 1 with every filter empty.
@@ -230,7 +234,7 @@ public class HomeJobPlanActivity extends BaseActivity {
                 mAddressPopWindow.showAsDropDown(tvCity);
                 break;
             case R.id.tv_price:
-                mPriceWindow.showAsDropDown(tvCity);
+                if (mPriceWindow != null) mPriceWindow.showAsDropDown(tvCity);
                 break;
             case R.id.tv_choose:
                 mChoosePopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);

@@ -124,8 +124,8 @@ public class HomeSearchResultActivity extends BaseActivity {
     });
     // 加载更多
     refreshLayout.setOnLoadMoreListener(layout -> {
-      // Pre-increment advances the page before the request, so mPageNum always names the last page
-      // asked for.
+      // Pre-increment advances the page before the request; mError steps it back if the request
+      // fails, so mPageNum names the last page loaded or being loaded.
       mPresenter.getSearch(++mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
     });
 
@@ -142,7 +142,11 @@ public class HomeSearchResultActivity extends BaseActivity {
     mPresenter = new HomeSearchPresenter(mActivity, new HomeSearchPresenter.IMerchantListView() {
       @Override
       public void mError(int code, BaseResponseBean response, Exception e, String url) {
-
+        if (refreshLayout != null) {
+          refreshLayout.finishRefresh();
+          refreshLayout.finishLoadMore();
+        }
+        if (mPageNum > 1) mPageNum--;
       }
 
       @Override
@@ -299,10 +303,10 @@ public class HomeSearchResultActivity extends BaseActivity {
         finish();
         break;
       case R.id.tv_style:
-        mStylePopWindow.showAsDropDown(tvStyle);
+        if (mStylePopWindow != null) mStylePopWindow.showAsDropDown(tvStyle);
         break;
       case R.id.tv_price:
-        mPriceWindow.showAsDropDown(tvStyle);
+        if (mPriceWindow != null) mPriceWindow.showAsDropDown(tvStyle);
         break;
       case R.id.tv_city:
         mAddressPopWindow.showAsDropDown(tvStyle);
