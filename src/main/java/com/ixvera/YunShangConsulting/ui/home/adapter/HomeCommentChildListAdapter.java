@@ -46,6 +46,7 @@ public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommen
             // value shows the nickname.
             helper.setGone(R.id.tv_name, true);
         } else {
+            helper.setGone(R.id.tv_name, false);
             helper.setText(R.id.tv_name, "" + item.getUser_nickname());
         }
         helper.getView(R.id.iv_header).setOnClickListener(new View.OnClickListener() {
