@@ -28,6 +28,7 @@ class SearchApi {
     static void register(ApiServer s) {
         s.on("62197c4ad3e50", r -> s.page(cards(find(s, "1", u -> {
             if (r.param("is_planner").equals("1") && u.getIntValue("is_planner") != 1) return false;
+            if (r.has("keyword") && !u.getString("user_nickname").contains(r.param("keyword"))) return false;
             if (r.has("style_id") && !r.param("style_id").equals("0")
                     && !("," + u.getString("serve_category_id") + ",").contains("," + r.param("style_id") + ",")) return false;
             if (r.has("address") && !String.valueOf(u.getString("address")).contains(r.param("address").replaceAll(".*-", ""))) return false;

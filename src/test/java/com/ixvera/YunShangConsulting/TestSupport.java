@@ -80,7 +80,7 @@ public class TestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Runs a step with the API out of reach (a closed port on this machine), waits for its failure, then points the app back. */
+    /** Runs a step with the API out of reach (a closed port on this machine), waits for its request to fail, then points the app back. */
     public static void offline(Runnable step) {
         String url = AppConfig.BASE_URL;
         try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
@@ -88,9 +88,11 @@ public class TestSupport {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+        java.util.concurrent.ThreadPoolExecutor http = ReflectionHelpers.getStaticField(com.example.framwork.noHttp.core.HttpClient.class, "EXECUTOR");
+        long done = http.getCompletedTaskCount();
         try {
             step.run();
-            settle();
+            waitUntil(() -> http.getCompletedTaskCount() > done && http.getActiveCount() == 0);
         } finally {
             AppConfig.BASE_URL = url;
         }

@@ -2,6 +2,7 @@ package com.ixvera.YunShangConsulting.search;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,13 +42,18 @@ public class SearchTest {
         TestSupport.reset();
     }
 
-    /** Job: search consultants and narrow by type, city, price, time, sex and age; no match shows the empty view. */
+    /** Job: search consultants by keyword and narrow by type, city, price, time, sex and age; no match shows the empty view. */
     @Test
     public void searchAndNarrowDown() {
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("王");
         click(search.findViewById(R.id.iv_search));
         HomeSearchResultActivity result = Robolectric.buildActivity(HomeSearchResultActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
+        waitUntil(() -> count(result, R.id.rv_list) == 1);
+        assertEquals("王磊", Ui.text(TestSupport.row(result.findViewById(R.id.rv_list), 0), R.id.tv_user_name));
+        ((EditText) result.findViewById(R.id.et_search)).setText("");
+        click(result.findViewById(R.id.iv_search));
         waitUntil(() -> count(result, R.id.rv_list) == 4
                 && ReflectionHelpers.getField(result, "mStylePopWindow") != null
                 && ReflectionHelpers.getField(result, "mPriceWindow") != null);

@@ -73,9 +73,10 @@ public class HomeSearchActivity extends BaseActivity {
                 });
                 break;
             case R.id.iv_search:
-                // The result screen is opened with no category under "index".
+                // The result screen is opened with no category under "index" and the typed keyword.
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("index", null);
+                bundle.putString("keyword", etSearch.getText().toString());
                 AppApplication.openActivity(mActivity, HomeSearchResultActivity.class, bundle);
                 break;
         }

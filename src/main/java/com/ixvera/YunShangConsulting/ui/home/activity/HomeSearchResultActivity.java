@@ -116,6 +116,7 @@ public class HomeSearchResultActivity extends BaseActivity {
       mStyleId = mClassBean.getCategory_imgId();
       tvStyle.setText(mClassBean.getCategory_name());
     }
+    etSearch.setText(getIntent().getStringExtra("keyword"));
     viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
     //下拉刷新
     refreshLayout.setOnRefreshListener(layout -> {
@@ -152,6 +153,11 @@ public class HomeSearchResultActivity extends BaseActivity {
       @Override
       public void getSearchSuccess(List<HomeRecommendBean.DataBean> dataBeans) {
         initData(dataBeans);
+      }
+
+      @Override
+      public String getKeyword() {
+        return etSearch.getText().toString();
       }
 
       @Override
@@ -315,6 +321,10 @@ public class HomeSearchResultActivity extends BaseActivity {
         // The choose popup opens at the bottom of the window; viewTop only supplies the window
         // token.
         mChoosePopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
+        break;
+      case R.id.iv_search:
+        mPageNum = 1;
+        mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
         break;
       default:
         break;

@@ -33,6 +33,11 @@ public class HomeSearchPresenter extends BasePresenter {
 
         default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
         }
+
+        /** 搜索框里的关键词 */
+        default String getKeyword() {
+            return "";
+        }
     }
 
     public HomeSearchPresenter(Context context, IMerchantListView iMerchant) {
@@ -51,6 +56,7 @@ public class HomeSearchPresenter extends BasePresenter {
         requestInfo.put("sex", sex);
         requestInfo.put("age", age);
         requestInfo.put("order_type", orderType);
+        requestInfo.put("keyword", iMerchant.getKeyword());
         //职位计划只查规划师
         requestInfo.put("is_planner", context instanceof HomeJobPlanActivity ? 1 : 0);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
