@@ -2,6 +2,7 @@ package com.ixvera.YunShangConsulting.search;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import static com.ixvera.YunShangConsulting.search.Ui.popup;
 import static com.ixvera.YunShangConsulting.search.Ui.reload;
 import static com.ixvera.YunShangConsulting.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +42,18 @@ public class SearchTest {
         TestSupport.reset();
     }
 
-    /** Job: search consultants and narrow by type, city, price, time, sex and age; no match shows the empty view. */
+    /** Job: search consultants by keyword and narrow by type, city, price, time, sex and age; no match shows the empty view. */
     @Test
     public void searchAndNarrowDown() {
         HomeSearchActivity search = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("王");
         click(search.findViewById(R.id.iv_search));
         HomeSearchResultActivity result = Robolectric.buildActivity(HomeSearchResultActivity.class,
                 shadowOf(search).getNextStartedActivity()).setup().get();
+        waitUntil(() -> count(result, R.id.rv_list) == 1);
+        assertEquals("王磊", Ui.text(TestSupport.row(result.findViewById(R.id.rv_list), 0), R.id.tv_user_name));
+        ((EditText) result.findViewById(R.id.et_search)).setText("");
+        click(result.findViewById(R.id.iv_search));
         waitUntil(() -> count(result, R.id.rv_list) == 4
                 && ReflectionHelpers.getField(result, "mStylePopWindow") != null
                 && ReflectionHelpers.getField(result, "mPriceWindow") != null);
@@ -119,5 +126,26 @@ public class SearchTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 1);
         clickItem(list, 0);
         assertEquals("103", shadowOf(plan).getNextStartedActivity().getStringExtra("index"));
+    }
+
+    /** Offline, the price tab waits for its list; a failed load-more stops its spinner and the next asks that page again. */
+    @Test
+    public void plannersAfterFailures() {
+        List<JSONObject> users = TestSupport.server().db.table("users");
+        for (int i = 0; i < 9; i++) {
+            JSONObject u = (JSONObject) users.get(3).clone();
+            u.put("user_id", "90" + i);
+            users.add(u);
+        }
+        HomeJobPlanActivity[] plan = new HomeJobPlanActivity[1];
+        TestSupport.offline(() -> plan[0] = Robolectric.buildActivity(HomeJobPlanActivity.class).setup().get());
+        click(plan[0].findViewById(R.id.tv_price));
+        RecyclerView list = plan[0].findViewById(R.id.rv_list);
+        SmartRefreshLayout layout = plan[0].findViewById(R.id.refresh_layout);
+        assertTrue(layout.autoRefresh());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        TestSupport.offline(layout::autoLoadMore);
+        assertTrue(layout.autoLoadMore());
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
     }
 }

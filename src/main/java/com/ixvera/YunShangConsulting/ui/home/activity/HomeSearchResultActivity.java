@@ -116,6 +116,7 @@ public class HomeSearchResultActivity extends BaseActivity {
       mStyleId = mClassBean.getCategory_imgId();
       tvStyle.setText(mClassBean.getCategory_name());
     }
+    etSearch.setText(getIntent().getStringExtra("keyword"));
     viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
     //下拉刷新
     refreshLayout.setOnRefreshListener(layout -> {
@@ -124,8 +125,8 @@ public class HomeSearchResultActivity extends BaseActivity {
     });
     // 加载更多
     refreshLayout.setOnLoadMoreListener(layout -> {
-      // Pre-increment advances the page before the request, so mPageNum always names the last page
-      // asked for.
+      // Pre-increment advances the page before the request; mError steps it back if the request
+      // fails, so mPageNum names the last page loaded or being loaded.
       mPresenter.getSearch(++mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
     });
 
@@ -142,12 +143,21 @@ public class HomeSearchResultActivity extends BaseActivity {
     mPresenter = new HomeSearchPresenter(mActivity, new HomeSearchPresenter.IMerchantListView() {
       @Override
       public void mError(int code, BaseResponseBean response, Exception e, String url) {
-
+        if (refreshLayout != null) {
+          refreshLayout.finishRefresh();
+          refreshLayout.finishLoadMore();
+        }
+        if (mPageNum > 1) mPageNum--;
       }
 
       @Override
       public void getSearchSuccess(List<HomeRecommendBean.DataBean> dataBeans) {
         initData(dataBeans);
+      }
+
+      @Override
+      public String getKeyword() {
+        return etSearch.getText().toString();
       }
 
       @Override
@@ -299,10 +309,10 @@ public class HomeSearchResultActivity extends BaseActivity {
         finish();
         break;
       case R.id.tv_style:
-        mStylePopWindow.showAsDropDown(tvStyle);
+        if (mStylePopWindow != null) mStylePopWindow.showAsDropDown(tvStyle);
         break;
       case R.id.tv_price:
-        mPriceWindow.showAsDropDown(tvStyle);
+        if (mPriceWindow != null) mPriceWindow.showAsDropDown(tvStyle);
         break;
       case R.id.tv_city:
         mAddressPopWindow.showAsDropDown(tvStyle);
@@ -311,6 +321,10 @@ public class HomeSearchResultActivity extends BaseActivity {
         // The choose popup opens at the bottom of the window; viewTop only supplies the window
         // token.
         mChoosePopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
+        break;
+      case R.id.iv_search:
+        mPageNum = 1;
+        mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
         break;
       default:
         break;
