@@ -38,4 +38,13 @@ public class MineHelpTest {
         assertEquals("详情", web.getStringExtra("title"));
         assertTrue(web.getStringExtra("content").contains("设置价格"));
     }
+
+    /** The list answered after the screen closed (the server held until then) is dropped. */
+    @Test
+    public void helpListArrivingAfterTheScreenClosed() {
+        synchronized (TestSupport.server()) {
+            Robolectric.buildActivity(MineHelpActivity.class).setup().pause().stop().destroy();
+        }
+        TestSupport.settle();
+    }
 }

@@ -9,6 +9,7 @@ import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MinePackageActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +43,19 @@ public class MinePackageTest {
         TextView content = TestSupport.row(list, 0).findViewById(R.id.tv_content);
         assertEquals("小王  视频咨询", name.getText().toString());
         assertEquals("¥500.00/5次  已用1次  2024-03-01 10:00", content.getText().toString());
+    }
+
+    /** A failed load-more stops its spinner, and the next one asks the same page. */
+    @Test
+    public void loadMoreAgainAfterAFailure() {
+        for (int i = 0; i < 12; i++) packageOrder("P" + i, 1, "小王");
+        MinePackageActivity activity = Robolectric.buildActivity(MinePackageActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        SmartRefreshLayout layout = activity.findViewById(R.id.refresh_layout);
+        TestSupport.offline(layout::autoLoadMore);
+        TestSupport.waitUntil(layout::autoLoadMore); // the spinner stopped: load-more is taken again
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 12);
     }
 
     private void packageOrder(String sn, int status, String client) {

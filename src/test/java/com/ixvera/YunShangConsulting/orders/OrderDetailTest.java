@@ -128,5 +128,6 @@ public class OrderDetailTest {
         waitText(R.id.tv_order_state, "咨询已结束，感谢您的贴心服务！");
         assertTrue(popup() instanceof MineOrderEndPopWindow);
         assertEquals("30分钟", ((TextView) activity.findViewById(R.id.tv_service_time_long)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_order_start_end).getVisibility());
     }
 }

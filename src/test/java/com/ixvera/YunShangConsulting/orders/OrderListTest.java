@@ -1,6 +1,7 @@
 package com.ixvera.YunShangConsulting.orders;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,12 +14,14 @@ import com.ixvera.YunShangConsulting.TestSupport;
 import com.ixvera.YunShangConsulting.model.UserInfo;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderActivity;
 import com.ixvera.YunShangConsulting.ui.mine.activity.MineOrderDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,10 +39,34 @@ public class OrderListTest {
 
     /** The list of the tab on show. */
     private RecyclerView list() {
+        return shown(R.id.rv_list);
+    }
+
+    private <T extends View> T shown(int id) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (!f.isHidden()) return f.getView().findViewById(R.id.rv_list);
+            if (!f.isHidden()) return f.getView().findViewById(id);
         }
         throw new AssertionError("no tab on show");
+    }
+
+    /** A failed load-more stops and the next asks the same page; back from an order its row is updated, not doubled. */
+    @Test
+    public void loadMoreAfterAFailureThenComeBackFromAnOrder() {
+        for (int i = 0; i < 12; i++) Orders.add(me.user_id, 1, 2);
+        ActivityController<MineOrderActivity> screen = Robolectric.buildActivity(MineOrderActivity.class).setup();
+        activity = screen.get();
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 10);
+        SmartRefreshLayout layout = shown(R.id.refresh_layout);
+        TestSupport.offline(layout::autoLoadMore);
+        TestSupport.waitUntil(layout::autoLoadMore); // the spinner stopped: load-more is taken again
+        TestSupport.waitUntil(() -> list().getAdapter().getItemCount() == 12);
+
+        TestSupport.click(TestSupport.row(list(), 11));
+        Orders.get(shadowOf(activity).getNextStartedActivity().getStringExtra("index")).put("status", 2);
+        screen.pause().resume();
+        TestSupport.waitUntil(() -> "待服务".equals(((TextView) TestSupport.row(list(), 11).findViewById(R.id.tv_order_state)).getText().toString()));
+        TestSupport.settle();
+        assertEquals(12, list().getAdapter().getItemCount());
     }
 
     @Test

@@ -145,11 +145,11 @@ public class MineFragment extends BaseFragment {
                 initDetail(dataBean);
             }
 
-            // online_status is ignored here. The icon is flipped from the local mOnLineStatus, so
-            // it stays right only while the local value matches the server.
+            // online_status is the status the request was sent from, so the new state is its
+            // opposite, even when a second tap went out before this answer.
             @Override
             public void getUserOnLineSuccess(int online_status) {
-                if (mOnLineStatus == 0) {// 上线
+                if (online_status == 0) {// 上线
                     mOnLineStatus = 1;
                     ivOnline.setImageResource(R.drawable.check_box_selected_orange);
                 } else {// 下线
@@ -327,8 +327,8 @@ public class MineFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.ll_on_line:// 上下线
-                // The current status is sent, not the desired one; the success callback then flips
-                // the local value.
+                // The current status is sent, not the desired one; the success callback sets the
+                // opposite of it.
                 mPresenter.getUserOnLine(mOnLineStatus);
                 break;
         }

@@ -82,7 +82,7 @@ public class SnsFragment extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // Pre-increment: the page number advances before the request, so it stays advanced
-            // even if the request returns nothing.
+            // even if the page comes back empty (mError takes it back on a failure).
             mPresenter.getSnsList(++mPageNum, mTitleID);
         });
         // Two columns; canScrollVertically is forced true.
@@ -172,9 +172,14 @@ public class SnsFragment extends BaseFragment {
                 mSnsAdapter.notifyItemChanged(position);
             }
 
+            // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
             public void mError(int code, BaseResponseBean result, Exception e, String msg) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
         });
         mPresenter.getSnsClass();
@@ -192,11 +197,11 @@ public class SnsFragment extends BaseFragment {
     }
 
     private void initData(List<SnsListBean.DataBean> list) {
-        if (refreshLayout != null) {
-            // Stops both spinners, whichever one started this load.
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // A reply that arrives after the views were unbound (set to null) is dropped.
+        if (refreshLayout == null) return;
+        // Stops both spinners, whichever one started this load.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (mPageNum == 1) {
             mSnsAdapter.setNewInstance(list);
         } else {

@@ -106,12 +106,11 @@ public class MineHelpActivity extends BaseActivity {
      * whether more pages exist, and toggles the empty view.
      */
     private void initData(List<MineHelpListBean> helpList) {
-        // The binding's unbind sets refreshLayout to null, so a reply that arrives afterwards must
-        // not touch it here.
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // The binding's unbind sets the views to null, so a reply that arrives after the screen
+        // closed is dropped here.
+        if (refreshLayout == null) return;
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (mPageNum == 1) {
             mAdapter.setNewInstance(helpList);
         } else {

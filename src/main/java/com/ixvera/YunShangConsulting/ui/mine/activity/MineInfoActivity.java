@@ -167,10 +167,10 @@ public class MineInfoActivity extends BaseTitleActivity {
         } else {
             tvSex.setText("保密");
         }
-        // String concatenation turns a null birthday or address into the text "null". The fields
-        // below skip empty values instead.
-        tvBirthday.setText("" + userInfo.birthday);
-        tvAddress.setText("" + userInfo.address);
+        // A null birthday or address shows as blank (setText takes null as empty text), so save
+        // sends an empty birthday. The fields below skip empty values instead.
+        tvBirthday.setText(userInfo.birthday);
+        tvAddress.setText(userInfo.address);
         if (!StringUtils.isEmpty(userInfo.category_name))
             tvServiceType.setText("" + userInfo.category_name);
         if (!StringUtils.isEmpty(userInfo.idiograph))
@@ -181,9 +181,10 @@ public class MineInfoActivity extends BaseTitleActivity {
             tvSchoolLv.setText("" + userInfo.education_background);
         if (!StringUtils.isEmpty(userInfo.specialty))
             tvSchoolSpecialty.setText("" + userInfo.specialty);
-        // Shows the first student id card image, with icon_image_add as the placeholder.
-        // student_id_card must be non-null and non-empty here, or get(0) throws.
-        ImageLoaderUtils.display(mActivity, ivSchool, userInfo.student_id_card.get(0), R.mipmap.icon_image_add);
+        // Shows the first student id card image, with icon_image_add as the placeholder. With no
+        // card (null or empty list) only the placeholder shows.
+        ImageLoaderUtils.display(mActivity, ivSchool, userInfo.student_id_card == null || userInfo.student_id_card.isEmpty()
+                ? null : userInfo.student_id_card.get(0), R.mipmap.icon_image_add);
     }
 
     /**

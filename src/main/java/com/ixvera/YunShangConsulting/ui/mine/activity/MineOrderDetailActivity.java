@@ -426,6 +426,7 @@ public class MineOrderDetailActivity extends BaseActivity {
         llChangePrice.setVisibility(View.GONE);
         llRealMoney.setVisibility(View.GONE);
         llOrderEnd.setVisibility(View.GONE);
+        tvOrderStartEnd.setVisibility(View.GONE);
 
         mOrderType = bean.getOrderInfo().getOrder_type();
         LogPlus.e(mOrderType);

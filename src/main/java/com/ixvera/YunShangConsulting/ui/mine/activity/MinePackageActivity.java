@@ -88,8 +88,15 @@ public class MinePackageActivity extends BaseActivity {
                 initData(dataBeans);
             }
 
+            // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
-            public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {}
+            public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
+            }
         });
 
         mPresenter.getPackage(mPageNum);
@@ -112,10 +119,10 @@ public class MinePackageActivity extends BaseActivity {
      * append. It also sets the no-more flag and the empty view.
      */
     private void initData(List<MinePackageBean.DataBean> dataBeans) {
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // A reply that arrives after the views were unbound (set to null) is dropped.
+        if (refreshLayout == null) return;
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         // Replacing on page 1 drops stale rows on pull-to-refresh. Appending there would duplicate
         // them.

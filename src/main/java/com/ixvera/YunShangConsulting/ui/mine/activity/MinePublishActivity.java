@@ -167,8 +167,15 @@ public class MinePublishActivity extends BaseActivity {
                 mAdapter.notifyItemChanged(position);
             }
 
+            // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
-            public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {}
+            public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
+            }
         });
 
         mPresenter.getMinePublish(mPageNum);
@@ -189,10 +196,10 @@ public class MinePublishActivity extends BaseActivity {
      * updates the no-more flag and empty view.
      */
     private void initData(List<SnsListBean.DataBean> dataBeans) {
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // A reply that arrives after the views were unbound (set to null) is dropped.
+        if (refreshLayout == null) return;
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
 
         if (mPageNum == 1) {//第一页
             mAdapter.setNewInstance(dataBeans);

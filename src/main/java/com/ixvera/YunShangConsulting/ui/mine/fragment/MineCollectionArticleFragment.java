@@ -82,8 +82,14 @@ public class MineCollectionArticleFragment extends BaseFragment {
             }
         });
         mPresenter = new MinePresenter(mActivity, new MinePresenter.IMerchantListView() {
+            // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
             public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
 
             @Override
@@ -105,11 +111,11 @@ public class MineCollectionArticleFragment extends BaseFragment {
      * Applies one page of results. Page 1 replaces everything and later pages append.
      */
     private void initData(List<HomeArticleBean.DataBean> dataList) {
-        if (refreshLayout != null){
-            // Both are closed because the same callback answers a refresh and a load-more.
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // A reply that arrives after the views were unbound (set to null) is dropped.
+        if (refreshLayout == null) return;
+        // Both are closed because the same callback answers a refresh and a load-more.
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (mPageNum == 1){
             mListBeans.clear();
             mAdapter.setNewInstance(dataList);

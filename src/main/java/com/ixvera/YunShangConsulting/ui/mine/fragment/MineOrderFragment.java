@@ -210,9 +210,10 @@ public class MineOrderFragment extends BaseFragment {
             // Callback for the single-row check from onResume, with the page holding that row.
             @Override
             public void getOrderSuccess(List<MineOrderBean.DataBean> dataBeans, int position) {
-                // When the page size differs from the loaded list size, the current page is
-                // reloaded through the plain callback.
-                if (dataBeans.size() != mAdapter.getData().size()) {
+                // When the page size differs from the rows loaded from that page, the list has
+                // changed, so it is reloaded from page 1 through the plain callback.
+                if (dataBeans.size() != Math.min(10, mAdapter.getData().size() - position / 10 * 10)) {
+                    mPageNum = 1;
                     mPresenter.getOrder(mPageNum, mType);
                 } else {
                     if (mAdapter.getData().size() > position) {
@@ -266,8 +267,14 @@ public class MineOrderFragment extends BaseFragment {
                 mAdapter.notifyItemChanged(Position);
             }
 
+            // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
             public void mError(int code, BaseResponseBean baseModel, Exception e, String msg) {
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
+                if (mPageNum > 1) mPageNum--;
             }
         });
         // Initial load runs after mPresenter exists, since the listeners above read it when they
@@ -279,10 +286,10 @@ public class MineOrderFragment extends BaseFragment {
      * Clears both refresh states first, then replaces the list on page 1 and appends otherwise.
      */
     private void initData(List<MineOrderBean.DataBean> list) {
-        if (refreshLayout != null) {
-            refreshLayout.finishLoadMore();
-            refreshLayout.finishRefresh();
-        }
+        // A reply that arrives after the views were unbound (set to null) is dropped.
+        if (refreshLayout == null) return;
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (mPageNum == 1) {
             mAdapter.setNewInstance(list);
         } else {
