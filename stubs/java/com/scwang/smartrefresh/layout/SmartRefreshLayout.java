@@ -68,6 +68,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;

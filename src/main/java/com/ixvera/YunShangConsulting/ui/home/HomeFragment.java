@@ -151,10 +151,11 @@ public class HomeFragment extends BaseFragment {
             @Override
             public void mError(int requestCode, BaseResponseBean respObj, Exception exception, String message) {
                 if (refreshLayout != null) {
+                    // Other requests fail here too; only a failed load-more raised the page.
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
 
             @Override

@@ -127,10 +127,11 @@ public class HomeForumDetailActivity extends BaseActivity {
             @Override
             public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
                 if (refreshLayout != null) {
+                    // Other requests fail here too; only a failed load-more raised the page.
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
         });
         mPresenter.getForumDetail(mForumId);

@@ -171,10 +171,11 @@ public class MinePublishActivity extends BaseActivity {
             @Override
             public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {
                 if (refreshLayout != null) {
+                    // Other requests fail here too; only a failed load-more raised the page.
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
         });
 

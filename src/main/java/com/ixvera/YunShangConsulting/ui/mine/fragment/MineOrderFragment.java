@@ -271,10 +271,11 @@ public class MineOrderFragment extends BaseFragment {
             @Override
             public void mError(int code, BaseResponseBean baseModel, Exception e, String msg) {
                 if (refreshLayout != null) {
+                    // Other requests fail here too; only a failed load-more raised the page.
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
         });
         // Initial load runs after mPresenter exists, since the listeners above read it when they
