@@ -135,10 +135,10 @@ public class HomeJobPlanActivity extends BaseActivity {
             @Override
             public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
                 if (refreshLayout != null) {
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
         });
         // The first load uses page 1 with every filter empty.

@@ -144,10 +144,10 @@ public class HomeSearchResultActivity extends BaseActivity {
       @Override
       public void mError(int code, BaseResponseBean response, Exception e, String url) {
         if (refreshLayout != null) {
+          if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
           refreshLayout.finishRefresh();
           refreshLayout.finishLoadMore();
         }
-        if (mPageNum > 1) mPageNum--;
       }
 
       @Override

@@ -92,10 +92,10 @@ public class MinePackageActivity extends BaseActivity {
             @Override
             public void mError(int code, BaseResponseBean objectBaseResponseBean, Exception e, String msg) {
                 if (refreshLayout != null) {
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
         });
 

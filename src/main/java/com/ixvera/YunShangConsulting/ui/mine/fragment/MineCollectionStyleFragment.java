@@ -87,10 +87,10 @@ public class MineCollectionStyleFragment extends BaseFragment {
             @Override
             public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
                 if (refreshLayout != null) {
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
 
             @Override

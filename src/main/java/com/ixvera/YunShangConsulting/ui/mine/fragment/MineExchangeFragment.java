@@ -81,10 +81,10 @@ public class MineExchangeFragment extends BaseFragment {
             @Override
             public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
                 if (refreshLayout != null) {
+                    if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
                 }
-                if (mPageNum > 1) mPageNum--;
             }
 
             @Override
