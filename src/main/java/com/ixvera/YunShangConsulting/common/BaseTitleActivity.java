@@ -1,7 +1,5 @@
 package com.ixvera.YunShangConsulting.common;
 
-import android.view.ViewGroup;
-
 import com.example.framwork.widget.ActionBarView;
 import com.ixvera.YunShangConsulting.R;
 
@@ -16,7 +14,7 @@ public abstract class BaseTitleActivity extends BaseActivity {
     @Override
     public void setContentView(int layoutResID) {
         super.setContentView(R.layout.activity_base_title);
-        getLayoutInflater().inflate(layoutResID, (ViewGroup) findViewById(R.id.fl_title_content), true);
+        getLayoutInflater().inflate(layoutResID, findViewById(R.id.fl_title_content), true);
         actionBar = findViewById(R.id.action_bar);
         actionBar.setTitle(getActionBarTitle());
         findViewById(R.id.iv_action_back).setOnClickListener(v -> finish());
