@@ -36,8 +36,7 @@ public class ProRequest {
     public <T> void getAsync(ICallback<T> callback) {
         StringBuilder full = new StringBuilder(url);
         try {
-            Map<String, Object> query = new LinkedHashMap<>(params);
-            String q = HttpClient.form(query);
+            String q = HttpClient.form(new LinkedHashMap<>(params));
             if (!q.isEmpty()) full.append(url.contains("?") ? "&" : "?").append(q);
         } catch (java.io.IOException e) {
             callback.onFail(0, e.getMessage());
