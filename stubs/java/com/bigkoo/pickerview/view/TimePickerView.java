@@ -2,6 +2,7 @@
 package com.bigkoo.pickerview.view;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,18 +38,18 @@ public class TimePickerView {
         Calendar date = b.date != null ? b.date : Calendar.getInstance();
         LinearLayout root = new LinearLayout(b.context);
         root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
+        root.setBackgroundColor(Color.WHITE);
         if (b.layoutRes != 0) {
             View custom = LayoutInflater.from(b.context).inflate(b.layoutRes, root, false);
             root.addView(custom);
             if (b.customListener != null) b.customListener.customLayout(custom);
         } else {
             LinearLayout bar = new LinearLayout(b.context);
-            bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, -2, 1));
+            bar.addView(button("取消", v -> dismiss()), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             bar.addView(button("确定", v -> {
                 returnData();
                 dismiss();
-            }), new LinearLayout.LayoutParams(0, -2, 1));
+            }), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             root.addView(bar);
         }
         LinearLayout wheels = new LinearLayout(b.context);
@@ -61,7 +62,7 @@ public class TimePickerView {
             picker.setValue(date.get(FIELDS[i]) + (i == 1 ? 1 : 0));
             final String label = b.labels[i];
             picker.setFormatter(value -> value + label);
-            wheels.addView(picker, new LinearLayout.LayoutParams(0, -2, 1));
+            wheels.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
             pickers[i] = picker;
         }
         root.addView(wheels);

@@ -23,7 +23,7 @@ public class PickerUtil {
      */
     public TimePickerView initTimePicker(Context context, int type, int color, OnTimeSelectListener listener) {
         Calendar start = Calendar.getInstance();
-        start.set(1900, 0, 1);
+        start.set(1900, Calendar.JANUARY, 1);
         Calendar end = Calendar.getInstance();
         int c = ContextCompat.getColor(context, color);
         return new TimePickerBuilder(context, listener)
