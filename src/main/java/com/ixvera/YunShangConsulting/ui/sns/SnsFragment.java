@@ -13,7 +13,6 @@ import butterknife.OnClick;
 import com.ixvera.YunShangConsulting.AppApplication;
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.common.BaseFragment;
-import com.ixvera.YunShangConsulting.ui.message.MessageFragment;
 import com.ixvera.YunShangConsulting.ui.sns.activity.PublishSnsActivity;
 import com.ixvera.YunShangConsulting.ui.sns.activity.SnsDetailActivity;
 import com.ixvera.YunShangConsulting.ui.sns.adapter.SnsAdapter;
