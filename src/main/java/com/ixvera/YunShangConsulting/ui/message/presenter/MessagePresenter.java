@@ -44,11 +44,11 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                MessageListBean merchantListBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
+                MessageListBean listBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
                 // An unparsable body and an empty page both end up as an empty list rather than an
                 // error, and that empty list is how the view learns paging has ended.
-                if (merchantListBean != null && merchantListBean.getData().size() > 0) {
-                    iMerchant.getMessageListSuccess(merchantListBean.getData());
+                if (listBean != null && listBean.getData().size() > 0) {
+                    iMerchant.getMessageListSuccess(listBean.getData());
                 } else {
                     // 代表最后一页数据
                     iMerchant.getMessageListSuccess(new ArrayList<>());
@@ -79,9 +79,9 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                MessageListBean merchantListBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
-                if (merchantListBean != null && merchantListBean.getData().size() > 0) {
-                    iMerchant.getMessageListSuccess(merchantListBean.getData());
+                MessageListBean listBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
+                if (listBean != null && listBean.getData().size() > 0) {
+                    iMerchant.getMessageListSuccess(listBean.getData());
                 } else {
                     // 代表最后一页数据
                     iMerchant.getMessageListSuccess(new ArrayList<>());
@@ -111,9 +111,9 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                MessageListBean merchantListBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
-                if (merchantListBean != null && merchantListBean.getData().size() > 0) {
-                    iMerchant.getMessageListSuccess(merchantListBean.getData());
+                MessageListBean listBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
+                if (listBean != null && listBean.getData().size() > 0) {
+                    iMerchant.getMessageListSuccess(listBean.getData());
                 } else {
                     // 代表最后一页数据
                     iMerchant.getMessageListSuccess(new ArrayList<>());
@@ -143,9 +143,9 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                MessageListBean merchantListBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
-                if (merchantListBean != null && merchantListBean.getData().size() > 0) {
-                    iMerchant.getMessageListSuccess(merchantListBean.getData());
+                MessageListBean listBean = JSONUtils.jsonString2Bean(bean.getData(), MessageListBean.class);
+                if (listBean != null && listBean.getData().size() > 0) {
+                    iMerchant.getMessageListSuccess(listBean.getData());
                 } else {
                     // 代表最后一页数据
                     iMerchant.getMessageListSuccess(new ArrayList<>());
@@ -170,11 +170,11 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                List<MessageCountBean> merchantListBean = JSONUtils.jsonString2Beans(bean.getData(), MessageCountBean.class);
+                List<MessageCountBean> countBeans = JSONUtils.jsonString2Beans(bean.getData(), MessageCountBean.class);
                 // The view always receives a non-null list. Null or empty becomes an empty list,
                 // so it must handle zero entries.
-                if (merchantListBean != null && merchantListBean.size() > 0) {
-                    iMerchant.getMessageCountSuccess(merchantListBean);
+                if (countBeans != null && countBeans.size() > 0) {
+                    iMerchant.getMessageCountSuccess(countBeans);
                 } else {
                     iMerchant.getMessageCountSuccess(new ArrayList<>());
                 }
@@ -200,10 +200,10 @@ public class MessagePresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                HomeArticleDetailBean merchantListBean = JSONUtils.jsonString2Bean(bean.getData(), HomeArticleDetailBean.class);
+                HomeArticleDetailBean detailBean = JSONUtils.jsonString2Bean(bean.getData(), HomeArticleDetailBean.class);
                 // If parsing gives null, the view is told nothing: no success and no mError call.
-                if (merchantListBean != null) {
-                    iMerchant.getMessagePlatformDetailSuccess(merchantListBean);
+                if (detailBean != null) {
+                    iMerchant.getMessagePlatformDetailSuccess(detailBean);
                 }
             }
 
