@@ -225,11 +225,11 @@ public class MessagePresenter extends BasePresenter {
             // 平台消息详情数据
         }
 
-        default void getMessageListSuccess(List<MessageListBean.DataBean> dataBean) {
+        default void getMessageListSuccess(List<MessageListBean.DataBean> list) {
             // 普通消息列表数据
         }
 
-        default void getMessageCountSuccess(List<MessageCountBean> dataBean) {
+        default void getMessageCountSuccess(List<MessageCountBean> list) {
             // 消息数量
         }
 
