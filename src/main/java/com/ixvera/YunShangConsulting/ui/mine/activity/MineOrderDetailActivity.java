@@ -264,7 +264,7 @@ public class MineOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getTime2(List<HomeConsultTimeBean> bean) {
+            public void getCounselorTime(List<HomeConsultTimeBean> bean) {
                 tvChangeTime.setClickable(true);
                 HomeConsultOrderConfirmPopWindow homeConsultOrderConfirmPopWindow = new HomeConsultOrderConfirmPopWindow(mActivity, bean);
                 homeConsultOrderConfirmPopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
@@ -342,10 +342,10 @@ public class MineOrderDetailActivity extends BaseActivity {
                 });
                 break;
             // Disabled until the server answers, so repeated taps cannot send several time-slot
-            // requests. getTime2 or mError turns it back on.
+            // requests. getCounselorTime or mError turns it back on.
             case R.id.tv_change_time:
                 tvChangeTime.setClickable(false);
-                mPresenter.getTime2(userInfo.getUser_id());
+                mPresenter.getCounselorTime(userInfo.getUser_id());
                 break;
             // When the order is already in service (status 3), this calls directly. Otherwise the
             // order is started first, and getOrderStartSuccess then places the call.

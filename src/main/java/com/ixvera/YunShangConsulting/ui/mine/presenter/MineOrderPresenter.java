@@ -351,9 +351,9 @@ public class MineOrderPresenter extends BasePresenter {
 
     //获取咨询师可选时间
 
-    public void getTime2(String itemId) {
+    public void getCounselorTime(String counselorId) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("621f14a7259b0", true);
-        requestInfo.put("counselor_id", itemId + "");
+        requestInfo.put("counselor_id", counselorId + "");
 
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
@@ -361,7 +361,7 @@ public class MineOrderPresenter extends BasePresenter {
                 List<HomeConsultTimeBean> timeList = JSONUtils.jsonString2Beans(baseResponseBean.getData(), HomeConsultTimeBean.class);
                 // Only null is filtered out, so an empty time list is still delivered.
                 if (timeList != null) {
-                    iMerchant.getTime2(timeList);
+                    iMerchant.getCounselorTime(timeList);
                 }
             }
 
@@ -483,7 +483,7 @@ public class MineOrderPresenter extends BasePresenter {
         default void getOrderChangeSuccess(int position) {
         }
 
-        default void getTime2(List<HomeConsultTimeBean> timeList) {
+        default void getCounselorTime(List<HomeConsultTimeBean> timeList) {
         }
 
         default void getOrderChangeTimeSuccess(String msg, String date) {
