@@ -76,7 +76,7 @@ public class MineOrderAfterSaleDetailActivity extends BaseActivity {
         }
     }
 
-    private void SelectOrderCausePopWindow(int type, Integer status, List<MineOrderReasonBean> data) {
+    private void showSelectOrderCausePopWindow(int type, Integer status, List<MineOrderReasonBean> data) {
         SelectOrderCausePopWindow popWindow = new SelectOrderCausePopWindow(mActivity, data, (title, position) -> {
             toast(title);
         });

@@ -646,7 +646,7 @@ public class MineOrderDetailActivity extends BaseActivity {
      * Only type 1 does anything. The id passed to the click is used as an index into items, so it
      * must stay inside the list bounds.
      */
-    private void SelectOrderCausePopWindow(int type, int position, String index, List<MineOrderReasonBean> items) {
+    private void showSelectOrderCausePopWindow(int type, int position, String index, List<MineOrderReasonBean> items) {
         SelectOrderCausePopWindow finishPopWindow = new SelectOrderCausePopWindow(mActivity, items, new SelectOrderCausePopWindow.MyOnClick() {
             @Override
             public void click(String name, int id) {

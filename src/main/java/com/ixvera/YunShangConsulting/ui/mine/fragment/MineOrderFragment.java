@@ -315,7 +315,7 @@ public class MineOrderFragment extends BaseFragment {
     /**
      * Only Type 1 (cancel) does anything, sending the id of the chosen reason.
      */
-    private void SelectOrderCausePopWindow(int Type, int Position, String orderNum, List<MineOrderReasonBean> causeList) {
+    private void showSelectOrderCausePopWindow(int Type, int Position, String orderNum, List<MineOrderReasonBean> causeList) {
         SelectOrderCausePopWindow window = new SelectOrderCausePopWindow(mActivity, causeList, (reason, position) -> {
             if (Type == 1) { // 取消订单
                 mPresenter.getOrderCancel(Position, orderNum, causeList.get(position).getId());
