@@ -209,10 +209,10 @@ public class MineOrderDetailActivity extends BaseActivity {
             // order number this page was opened with, so the list can find the matching row.
             @Override
             public void getOrderRefundSuccess(int position) {
-                Intent Intent = new Intent();
-                Intent.putExtra("position", mPosition);
-                Intent.putExtra("index", mOrderSn);
-                setResult(MineOrderFragment.FromOrderAfterSale, Intent);
+                Intent intent = new Intent();
+                intent.putExtra("position", mPosition);
+                intent.putExtra("index", mOrderSn);
+                setResult(MineOrderFragment.FromOrderAfterSale, intent);
                 finish();
             }
 
@@ -222,10 +222,10 @@ public class MineOrderDetailActivity extends BaseActivity {
             public void getOrderDetailSuccess(MineOrderDetailBean bean) {
                 mServiceUserId = bean.getServeInfo().getUser_id() + "";
                 mServiceUserNickname = bean.getServeInfo().getUser_nickname();
-                mServiceUserType = bean.getServeInfo().getConsult_type();
+                mConsultType = bean.getServeInfo().getConsult_type();
                 mCallTime = bean.getOrderInfo().getTotal_consult_time();
                 initOrderDetail(bean);
-                if (mServiceUserType == 1) {
+                if (mConsultType == 1) {
                     tvToUserVideo.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_voice_green, 0, 0, 0);
                     tvToUserVideo.setText("拨打语音");
                 } else {
@@ -264,9 +264,9 @@ public class MineOrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getCounselorTime(List<HomeConsultTimeBean> bean) {
+            public void getCounselorTime(List<HomeConsultTimeBean> timeList) {
                 tvChangeTime.setClickable(true);
-                HomeConsultOrderConfirmPopWindow homeConsultOrderConfirmPopWindow = new HomeConsultOrderConfirmPopWindow(mActivity, bean);
+                HomeConsultOrderConfirmPopWindow homeConsultOrderConfirmPopWindow = new HomeConsultOrderConfirmPopWindow(mActivity, timeList);
                 homeConsultOrderConfirmPopWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
                 homeConsultOrderConfirmPopWindow.setMyOnClick(new HomeConsultOrderConfirmPopWindow.MyOnClick() {
                     @Override
@@ -280,8 +280,8 @@ public class MineOrderDetailActivity extends BaseActivity {
             // Hides the change-time button straight away, the same way is_edit_time == 1 does in
             // initOrderDetail, without waiting for a reload.
             @Override
-            public void getOrderChangeTimeSuccess(String ts, String time) {
-                toast(ts);
+            public void getOrderChangeTimeSuccess(String msg, String time) {
+                toast(msg);
                 tvTime.setText(time + "");
                 tvChangeTime.setVisibility(View.GONE);
             }
@@ -308,7 +308,7 @@ public class MineOrderDetailActivity extends BaseActivity {
             // Any failed request re-enables the change-time button, because the time-slot request
             // above could be the one that failed.
             @Override
-            public void mError(int url, BaseResponseBean bean, Exception e, String msg) {
+            public void mError(int code, BaseResponseBean bean, Exception e, String msg) {
                 tvChangeTime.setClickable(true);
             }
         });
@@ -646,17 +646,17 @@ public class MineOrderDetailActivity extends BaseActivity {
      * Only type 1 does anything. The id passed to the click is used as an index into items, so it
      * must stay inside the list bounds.
      */
-    private void showSelectOrderCausePopWindow(int type, int position, String index, List<MineOrderReasonBean> items) {
-        SelectOrderCausePopWindow finishPopWindow = new SelectOrderCausePopWindow(mActivity, items, new SelectOrderCausePopWindow.MyOnClick() {
+    private void showSelectOrderCausePopWindow(int type, int position, String orderSn, List<MineOrderReasonBean> items) {
+        SelectOrderCausePopWindow causePopWindow = new SelectOrderCausePopWindow(mActivity, items, new SelectOrderCausePopWindow.MyOnClick() {
             @Override
             public void click(String name, int id) {
                 if (type == 1) {
-                    mPresenter.getOrderCancel(position, index, items.get(id).getId());
+                    mPresenter.getOrderCancel(position, orderSn, items.get(id).getId());
                 }
             }
         });
-        finishPopWindow.setPopupGravity(Gravity.BOTTOM);
-        finishPopWindow.showPopupWindow();
+        causePopWindow.setPopupGravity(Gravity.BOTTOM);
+        causePopWindow.showPopupWindow();
     }
 
     @Override
@@ -678,7 +678,7 @@ public class MineOrderDetailActivity extends BaseActivity {
      * granted. Any exception from the calling SDK is logged and the user sees nothing.
      */
     private void toCallUserChat() {
-        if (mServiceUserType == 1) {//语音
+        if (mConsultType == 1) {//语音
             // Voice calls for user_identity "2" are capped at 1800 seconds in total (30 × 60),
             // matching the 30-minute message. mCallTime comes from total_consult_time of the last
             // loaded detail, so the check relies on getOrderDetailSuccess having run first. Video
@@ -861,6 +861,6 @@ public class MineOrderDetailActivity extends BaseActivity {
 
     private int mOrderType;
     private String mServiceUserId, mServiceUserNickname;
-    private int mServiceUserType;
+    private int mConsultType;
 
 }
