@@ -233,38 +233,38 @@ public class MineOrderFragment extends BaseFragment {
             // Local status values follow the list's codes: confirm sets 2, cancel 99, start 3, end
             // 4.
             @Override
-            public void getOrderConfirmSuccess(int Position) {
-                mAdapter.getData().get(Position).setStatus(2);
-                mAdapter.notifyItemChanged(Position);
+            public void getOrderConfirmSuccess(int position) {
+                mAdapter.getData().get(position).setStatus(2);
+                mAdapter.notifyItemChanged(position);
             }
 
             @Override
-            public void getOrderCancelSuccess(int Position) {
-                mAdapter.getData().get(Position).setStatus(99);
-                mAdapter.notifyItemChanged(Position);
+            public void getOrderCancelSuccess(int position) {
+                mAdapter.getData().get(position).setStatus(99);
+                mAdapter.notifyItemChanged(position);
             }
 
             @Override
-            public void getOrderChangeSuccess(int Position) {
-                mAdapter.getData().get(Position).setPayable_money(mNewPrice);
-                mAdapter.notifyItemChanged(Position);
+            public void getOrderChangeSuccess(int position) {
+                mAdapter.getData().get(position).setPayable_money(mNewPrice);
+                mAdapter.notifyItemChanged(position);
             }
 
             @Override
-            public void getOrderDelSuccess(int Position) {
-                mAdapter.remove(Position);
+            public void getOrderDelSuccess(int position) {
+                mAdapter.remove(position);
             }
 
             @Override
-            public void getOrderStartSuccess(int Position) {
-                mAdapter.getData().get(Position).setStatus(3);
-                mAdapter.notifyItemChanged(Position);
+            public void getOrderStartSuccess(int position) {
+                mAdapter.getData().get(position).setStatus(3);
+                mAdapter.notifyItemChanged(position);
             }
 
             @Override
-            public void getOrderEndSuccess(int Position) {
-                mAdapter.getData().get(Position).setStatus(4);
-                mAdapter.notifyItemChanged(Position);
+            public void getOrderEndSuccess(int position) {
+                mAdapter.getData().get(position).setStatus(4);
+                mAdapter.notifyItemChanged(position);
             }
 
             // A failed load stops the spinners and takes back the page a load-more had raised.
@@ -313,12 +313,12 @@ public class MineOrderFragment extends BaseFragment {
     }
 
     /**
-     * Only Type 1 (cancel) does anything, sending the id of the chosen reason.
+     * Only type 1 (cancel) does anything, sending the id of the chosen reason.
      */
-    private void showSelectOrderCausePopWindow(int Type, int Position, String orderNum, List<MineOrderReasonBean> causeList) {
-        SelectOrderCausePopWindow window = new SelectOrderCausePopWindow(mActivity, causeList, (reason, position) -> {
-            if (Type == 1) { // 取消订单
-                mPresenter.getOrderCancel(Position, orderNum, causeList.get(position).getId());
+    private void showSelectOrderCausePopWindow(int type, int position, String orderNum, List<MineOrderReasonBean> causeList) {
+        SelectOrderCausePopWindow window = new SelectOrderCausePopWindow(mActivity, causeList, (reason, index) -> {
+            if (type == 1) { // 取消订单
+                mPresenter.getOrderCancel(position, orderNum, causeList.get(index).getId());
             }
         });
         window.setPopupGravity(Gravity.BOTTOM);
@@ -332,9 +332,9 @@ public class MineOrderFragment extends BaseFragment {
         // shifted list is left alone.
         if (requestCode == 301 && resultCode == FromOrderAfterSale) {
             String orderSn = data.getStringExtra("index");
-            int Position = data.getIntExtra("position", 0);
-            if (!StringUtils.isEmpty(orderSn) && orderSn.equals(mAdapter.getData().get(Position).getOrder_sn())) {
-                mAdapter.remove(Position);
+            int position = data.getIntExtra("position", 0);
+            if (!StringUtils.isEmpty(orderSn) && orderSn.equals(mAdapter.getData().get(position).getOrder_sn())) {
+                mAdapter.remove(position);
             }
         }
     }
