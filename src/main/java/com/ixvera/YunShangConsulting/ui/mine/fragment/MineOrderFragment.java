@@ -58,7 +58,7 @@ public class MineOrderFragment extends BaseFragment {
      */
     public static int FromOrderAfterSale = 302;
     /**
-     * Request code; onActivityResult checks the same value as the literal 301.
+     * Request code, checked in onActivityResult.
      */
     public int ToOrderAfterSale = 301;
 
@@ -330,7 +330,7 @@ public class MineOrderFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Removes the row only if the order_sn at the returned position still matches, so a
         // shifted list is left alone.
-        if (requestCode == 301 && resultCode == FromOrderAfterSale) {
+        if (requestCode == ToOrderAfterSale && resultCode == FromOrderAfterSale) {
             String orderSn = data.getStringExtra("index");
             int position = data.getIntExtra("position", 0);
             if (!StringUtils.isEmpty(orderSn) && orderSn.equals(mAdapter.getData().get(position).getOrder_sn())) {
