@@ -86,7 +86,7 @@ public class MineHelpActivity extends BaseActivity {
             }
 
             @Override
-            public void mError(int type, BaseResponseBean o, Exception e, String url) {
+            public void mError(int code, BaseResponseBean bean, Exception e, String msg) {
 
             }
         });

@@ -84,7 +84,7 @@ public class MinePackageActivity extends BaseActivity {
         // because initData needs mAdapter.
         mPresenter = new MinePackagePresenter(mActivity, new MinePackagePresenter.IMerchantListView() {
             @Override
-            public void getPackageSuccess(int page, List<MinePackageBean.DataBean> dataBeans) {
+            public void getPackageSuccess(int total, List<MinePackageBean.DataBean> dataBeans) {
                 initData(dataBeans);
             }
 

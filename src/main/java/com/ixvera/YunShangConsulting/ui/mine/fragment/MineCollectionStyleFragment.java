@@ -85,7 +85,7 @@ public class MineCollectionStyleFragment extends BaseFragment {
         mPresenter = new MinePresenter(mActivity, new MinePresenter.IMerchantListView() {
             // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
-            public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
+            public void mError(int code, BaseResponseBean bean, Exception e, String msg) {
                 if (refreshLayout != null) {
                     if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
@@ -94,8 +94,8 @@ public class MineCollectionStyleFragment extends BaseFragment {
             }
 
             @Override
-            public void getMineCollection(List<HomeArticleBean.DataBean> mData) {
-                initData(mData);
+            public void getMineCollection(List<HomeArticleBean.DataBean> dataBeans) {
+                initData(dataBeans);
             }
         });
         mPresenter.getMineCollection(mPageNum,mType);

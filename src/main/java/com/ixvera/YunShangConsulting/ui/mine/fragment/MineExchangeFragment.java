@@ -79,7 +79,7 @@ public class MineExchangeFragment extends BaseFragment {
         mPresenter = new MinePresenter(mActivity, new MinePresenter.IMerchantListView() {
             // A failed load stops the spinners and takes back the page a load-more had raised.
             @Override
-            public void mError(int whichApi, BaseResponseBean bean, Exception e, String msg) {
+            public void mError(int code, BaseResponseBean bean, Exception e, String msg) {
                 if (refreshLayout != null) {
                     if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
@@ -88,8 +88,8 @@ public class MineExchangeFragment extends BaseFragment {
             }
 
             @Override
-            public void getMineExchange(List<HomeExchangeBean.DataBean> mData) {
-                initData(mData);
+            public void getMineExchange(List<HomeExchangeBean.DataBean> dataBeans) {
+                initData(dataBeans);
             }
         });
         mPresenter.getMineExchange(mPageNum,mType);
