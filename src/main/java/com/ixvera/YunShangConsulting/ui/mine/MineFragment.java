@@ -167,7 +167,7 @@ public class MineFragment extends BaseFragment {
 
         // Only "2" means 倾诉师. Any other value, including null, takes the 咨询师 branch, which keeps
         // the layout's default order and time labels.
-        if ("2".equals((userInfo.user_identity))) {// 倾诉师
+        if ("2".equals(userInfo.user_identity)) {// 倾诉师
             tvUserType.setText("倾诉师");
             tvUserType.setBackgroundResource(R.drawable.shape_50radius_ff9c74);
             llOnLine.setVisibility(View.VISIBLE);
@@ -194,8 +194,7 @@ public class MineFragment extends BaseFragment {
         // "null".
         tvOrderNumber.setText(bean.getInfo().getTotal_order_number() + "");
         tvServiceTime.setText(bean.getInfo().getTotal_serve_time() + "");
-        String employment_time = bean.getInfo().getEmployment_time();
-        tvTimeYear.setText(employment_time + "");
+        tvTimeYear.setText(bean.getInfo().getEmployment_time() + "");
         // The server value overwrites the locally toggled state. 0 is offline and any other value
         // counts as online.
         mOnLineStatus = bean.getInfo().getOn_line_status();

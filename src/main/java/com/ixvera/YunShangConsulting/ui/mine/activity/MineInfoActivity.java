@@ -255,8 +255,7 @@ public class MineInfoActivity extends BaseTitleActivity {
                             String path = PhotoUtils.selectPhotoShow(mActivity, media);
                             // 2 marks a video and 1 an image. mediaType ends up as the type of the
                             // last file, so a mixed selection is reported by its last item.
-                            int mimeType = MediaFile.isVideoFileType(path) ? 2 : 1;
-                            mediaType = mimeType;
+                            mediaType = MediaFile.isVideoFileType(path) ? 2 : 1;
                             files[i] = path;
                         }
                         LogPlus.e(files);

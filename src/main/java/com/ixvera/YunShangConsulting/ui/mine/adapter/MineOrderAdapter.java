@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.ui.mine.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.ui.mine.bean.MineOrderBean;
@@ -25,7 +24,7 @@ public class MineOrderAdapter extends CommonQuickAdapter<MineOrderBean.DataBean>
 
     @Override
     protected void convert(BaseViewHolder helper, MineOrderBean.DataBean item) {
-        ImageLoaderUtils.displayHeader(mActivity, (ImageView) helper.getView(R.id.iv_header), item.getHead_img());
+        ImageLoaderUtils.displayHeader(mActivity, helper.getView(R.id.iv_header), item.getHead_img());
         helper.setText(R.id.tv_name, "" + item.getUser_nickname());
         helper.setText(R.id.tv_consult_type, (item.getConsult_type() == 1 ? "语音" : item.getConsult_type() == 2 ? "视频" : "面对面")
                 + (item.getOrder_type() == 3 ? "倾诉" : "咨询"));
