@@ -311,8 +311,8 @@ public class HomeConsultDetailActivity extends BaseActivity {
     /**
      * Cases match R.id constants; a bound view with no case falls to default and does nothing.
      */
-    @OnClick({2131297049, 2131297059, 2131298025, 2131297994, 2131297986, 2131297909, 2131298160, 2131298155,
-            2131297925, 2131297932})
+    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_ping_more, R.id.tv_order_menu, R.id.tv_order, R.id.tv_detail_open, R.id.tv_voice_forward, R.id.tv_video_forward,
+            R.id.tv_face_forward, R.id.tv_focus})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_return:

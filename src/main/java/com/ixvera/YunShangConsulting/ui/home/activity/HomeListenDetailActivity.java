@@ -242,7 +242,7 @@ public class HomeListenDetailActivity extends BaseActivity {
     private HomeConsultOrderMenuPopWindow mMenuPopWindow;
     private HomeConsultOrderConfirmPopWindow mConfirmPopWindow;
 
-    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_order, R.id.tv_focus, R.id.tv_detail_open, R.id.tv_ping_more, 2131298160})
+    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_order, R.id.tv_focus, R.id.tv_detail_open, R.id.tv_ping_more, R.id.tv_voice_forward})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
