@@ -383,11 +383,11 @@ public class HomeConsultDetailActivity extends BaseActivity {
         // Expects employment_time in the form "<years>年<months>个月"; for example "3年5个月" gives year
         // "3" and month "5". Both markers must be present and 年 must come before 个月, or substring
         // throws.
-        String substring = employment_time.substring(0, employment_time.indexOf("年"));
-        String substring1 = employment_time.substring(employment_time.indexOf("年") + 1,
+        String years = employment_time.substring(0, employment_time.indexOf("年"));
+        String months = employment_time.substring(employment_time.indexOf("年") + 1,
                 employment_time.indexOf("个月"));
-        tvTimeYear.setText(""+ substring);
-        tvTimeMonth.setText(""+ substring1);
+        tvTimeYear.setText(""+ years);
+        tvTimeMonth.setText(""+ months);
         tvUserName.setText(""+detailBean.getInfo().getUser_nickname());
         tvAddress.setText(""+detailBean.getInfo().getAddress());
         // Comparing as a string works whatever type the getter returns; only "1" shows the

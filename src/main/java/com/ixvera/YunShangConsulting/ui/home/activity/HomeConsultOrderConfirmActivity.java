@@ -255,15 +255,15 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
         // Certifications are joined with "丨" and no trailing separator: ["A","B","C"] gives
         // "A丨B丨C", and an empty list gives "".
         List<String> counselor_certification = info.getCounselor_certification();
-        String info2 = "";
+        String certifications = "";
         for (int i = 0; i < counselor_certification.size(); i++) {
             if (i == counselor_certification.size() - 1) {
-                info2 += counselor_certification.get(i);
+                certifications += counselor_certification.get(i);
             } else {
-                info2 += counselor_certification.get(i) + "丨";
+                certifications += counselor_certification.get(i) + "丨";
             }
         }
-        tvCertification.setText(info2 + "");
+        tvCertification.setText(certifications + "");
         // The label row is hidden when there are no domains, so it takes no space.
         if (info.getDomain_list() != null && info.getDomain_list().size() > 0) {
             labelsHistory.setVisibility(View.VISIBLE);

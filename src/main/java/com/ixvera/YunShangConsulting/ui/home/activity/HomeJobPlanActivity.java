@@ -192,10 +192,10 @@ public class HomeJobPlanActivity extends BaseActivity {
         classBean.setCheck(true);
         dataList.add(classBean);
         for (int i = 1; i < data.size(); i++) {
-            SnsClassBean classBean1 = new SnsClassBean();
-            classBean1.setCategory_name(data.get(i));
-            classBean1.setCheck(false);
-            dataList.add(classBean1);
+            SnsClassBean priceBean = new SnsClassBean();
+            priceBean.setCategory_name(data.get(i));
+            priceBean.setCheck(false);
+            dataList.add(priceBean);
         }
         mPriceWindow = new HomeSearchTypeTextPopWindow(mActivity, dataList);
         mPriceWindow.setMyOnClick(position -> {

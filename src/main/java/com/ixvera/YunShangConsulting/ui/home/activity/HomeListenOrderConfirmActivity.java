@@ -159,8 +159,8 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
                     HomeServicePopWindow window = new HomeServicePopWindow(mActivity, "服务协议", value);
                     window.showAtLocation(tvTitle, Gravity.BOTTOM, 0, 0);
                 } else if (type == 69) { //69:预约须知
-                    HomeServicePopWindow window1 = new HomeServicePopWindow(mActivity, "预约须知", value);
-                    window1.showAtLocation(tvTitle, Gravity.BOTTOM, 0, 0);
+                    HomeServicePopWindow window = new HomeServicePopWindow(mActivity, "预约须知", value);
+                    window.showAtLocation(tvTitle, Gravity.BOTTOM, 0, 0);
                 }
             }
 

@@ -227,10 +227,10 @@ public class HomeSearchResultActivity extends BaseActivity {
 
   private void initPriceType(List<String> classBeans) {
     List<SnsClassBean> list = new ArrayList<>();
-    SnsClassBean bean0 = new SnsClassBean();
-    bean0.setCategory_name("不限");
-    bean0.setCheck(true);
-    list.add(bean0);
+    SnsClassBean unlimitedBean = new SnsClassBean();
+    unlimitedBean.setCategory_name("不限");
+    unlimitedBean.setCheck(true);
+    list.add(unlimitedBean);
     // The loop starts at 1, so element 0 of the server list is never copied. The local "不限" entry,
     // checked by default, sits at index 0 instead.
     for (int i = 1; i < classBeans.size(); i++) {
@@ -261,10 +261,10 @@ public class HomeSearchResultActivity extends BaseActivity {
       // Checks the entry whose id matches the current style, such as one passed in the intent. If
       // no id matches, no entry is checked.
       for (int i = 0; i < classBeans.size(); i++) {
-        SnsClassBean bean1 = classBeans.get(i);
+        SnsClassBean styleBean = classBeans.get(i);
         // 如果原先有选择，选中之前的选项
-        if (mStyleId == bean1.getCategory_imgId()) {
-          bean1.setCheck(true);
+        if (mStyleId == styleBean.getCategory_imgId()) {
+          styleBean.setCheck(true);
         }
       }
     } else {
@@ -273,10 +273,10 @@ public class HomeSearchResultActivity extends BaseActivity {
     }
 
     mStylePopWindow = new HomeSearchTypePopWindow(mActivity, classBeans);
-    mStylePopWindow.setMyOnClick(bean1 -> {
+    mStylePopWindow.setMyOnClick(styleBean -> {
       // Choosing "不限" sets the id to 0, so the next query sends style "0", the unfiltered value.
-      mStyleId = bean1.getCategory_imgId();
-      tvStyle.setText(bean1.getCategory_name());
+      mStyleId = styleBean.getCategory_imgId();
+      tvStyle.setText(styleBean.getCategory_name());
       mPageNum = 1;
       mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
       mStylePopWindow.dismiss();

@@ -91,7 +91,7 @@ public class HomeSearchAddressPopWindow extends PopupWindow {
 
         // Copies only names into SnsClassBean rows, with just the first row checked. Order matches
         // beans, so left positions index beans directly.
-        List<SnsClassBean> list1 = new ArrayList<>();
+        List<SnsClassBean> provinceList = new ArrayList<>();
         for (int i = 0; i < beans.size(); i++) {
             HomeCityBean itemBean = beans.get(i);
             SnsClassBean bean = new SnsClassBean();
@@ -101,30 +101,30 @@ public class HomeSearchAddressPopWindow extends PopupWindow {
                 bean.setCheck(false);
             }
             bean.setCategory_name(itemBean.getName());
-            list1.add(bean);
+            provinceList.add(bean);
         }
         rvList.setLayoutManager(new LinearLayoutManager(mContext));
         HomeSearchTypeTextAdapter typeAdapter = new HomeSearchTypeTextAdapter(mContext, 1);
         rvList.setAdapter(typeAdapter);
-        typeAdapter.setNewInstance(list1);
+        typeAdapter.setNewInstance(provinceList);
 
         // The right list starts with the cities of the first entry, with the first city checked.
-        List<SnsClassBean> list2 = new ArrayList<>();
+        List<SnsClassBean> cityList = new ArrayList<>();
         for (int j = 0; j < beans.get(mPosition).getCityList().size(); j++) {
-            HomeCityBean.CityListBean itemBean1 = beans.get(mPosition).getCityList().get(j);
-            SnsClassBean bean1 = new SnsClassBean();
+            HomeCityBean.CityListBean cityBean = beans.get(mPosition).getCityList().get(j);
+            SnsClassBean cityItem = new SnsClassBean();
             if (j == 0) {
-                bean1.setCheck(true);
+                cityItem.setCheck(true);
             } else {
-                bean1.setCheck(false);
+                cityItem.setCheck(false);
             }
-            bean1.setCategory_name(itemBean1.getName());
-            list2.add(bean1);
+            cityItem.setCategory_name(cityBean.getName());
+            cityList.add(cityItem);
         }
         rvList2.setLayoutManager(new LinearLayoutManager(mContext));
         HomeSearchTypeTextAdapter typeChildAdapter = new HomeSearchTypeTextAdapter(mContext, 2);
         rvList2.setAdapter(typeChildAdapter);
-        typeChildAdapter.setNewInstance(list2);
+        typeChildAdapter.setNewInstance(cityList);
 
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -141,15 +141,15 @@ public class HomeSearchAddressPopWindow extends PopupWindow {
 
                 List<SnsClassBean> list = new ArrayList<>();
                 for (int j = 0; j < beans.get(mPosition).getCityList().size(); j++) {
-                    HomeCityBean.CityListBean itemBean1 = beans.get(mPosition).getCityList().get(j);
-                    SnsClassBean bean1 = new SnsClassBean();
+                    HomeCityBean.CityListBean cityBean = beans.get(mPosition).getCityList().get(j);
+                    SnsClassBean cityItem = new SnsClassBean();
                     if (j == 0) {
-                        bean1.setCheck(true);
+                        cityItem.setCheck(true);
                     } else {
-                        bean1.setCheck(false);
+                        cityItem.setCheck(false);
                     }
-                    bean1.setCategory_name(itemBean1.getName());
-                    list.add(bean1);
+                    cityItem.setCategory_name(cityBean.getName());
+                    list.add(cityItem);
                 }
                 typeChildAdapter.setNewInstance(list);
             }
