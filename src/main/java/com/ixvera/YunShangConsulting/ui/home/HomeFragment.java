@@ -349,15 +349,15 @@ public class HomeFragment extends BaseFragment {
         // Joins the certifications with "丨" and no trailing separator, e.g. ["A","B","C"] gives
         // "A丨B丨C". An empty list gives an empty text.
         List<String> counselor_certification = bean.getInfo().getCounselor_certification();
-        String sTemp = "";
+        String certifications = "";
         for (int i = 0; i < counselor_certification.size(); i++) {
             if (i == counselor_certification.size() - 1) {
-                sTemp = sTemp + counselor_certification.get(i);
+                certifications = certifications + counselor_certification.get(i);
             } else {
-                sTemp = sTemp + counselor_certification.get(i) + "丨";
+                certifications = certifications + counselor_certification.get(i) + "丨";
             }
         }
-        tvDomain.setText("" + sTemp);
+        tvDomain.setText("" + certifications);
         if (bean.getInfo().getDomain_list() != null && bean.getInfo().getDomain_list().size() > 0) {
             labelsDomain.setVisibility(View.VISIBLE);
             labelsDomain.setLabels(bean.getInfo().getDomain_list());

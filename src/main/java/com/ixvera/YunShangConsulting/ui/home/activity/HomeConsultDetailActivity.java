@@ -399,17 +399,17 @@ public class HomeConsultDetailActivity extends BaseActivity {
         }
 
         List<String> certificationList = detailBean.getInfo().getCounselor_certification();
-        String s = "";
+        String certifications = "";
         // Joins certificates with "丨" and no trailing separator: ["A","B","C"] gives "A丨B丨C". An
         // empty list leaves the text empty.
         for (int i = 0; i < certificationList.size(); i++) {
             if (i == certificationList.size()-1) {
-                s += certificationList.get(i);
+                certifications += certificationList.get(i);
             } else {
-                s += certificationList.get(i) + "丨";
+                certifications += certificationList.get(i) + "丨";
             }
         }
-        tvDomain.setText(""+s);
+        tvDomain.setText(""+certifications);
 
         // Hide the label view when the list is null or empty instead of showing an empty block.
         if (detailBean.getInfo().getDomain_list() != null  && detailBean.getInfo().getDomain_list().size() > 0) {

@@ -348,19 +348,19 @@ public class HomeListenDetailActivity extends BaseActivity {
         }
 
         //拼接认证
-        List<String> domainList = detailBean.getInfo().getCounselor_certification();
+        List<String> certificationList = detailBean.getInfo().getCounselor_certification();
         // Joins the certifications with "丨" and adds none after the last one: ["A","B","C"] gives
         // "A丨B丨C". An empty list leaves the text empty, and the list must not be null.
-        String domain = "";
-        for (int i = 0; i < domainList.size(); i++) {
-            if (i == domainList.size() - 1) {
-                domain += domainList.get(i);
+        String certifications = "";
+        for (int i = 0; i < certificationList.size(); i++) {
+            if (i == certificationList.size() - 1) {
+                certifications += certificationList.get(i);
 
             } else {
-                domain += domainList.get(i) + "丨";
+                certifications += certificationList.get(i) + "丨";
             }
         }
-        tvDomain.setText("" + domain);
+        tvDomain.setText("" + certifications);
         tvSign.setText("" + detailBean.getInfo().getIdiograph());
         tvResume.setText("" + detailBean.getInfo().getIndividual_resume());
 

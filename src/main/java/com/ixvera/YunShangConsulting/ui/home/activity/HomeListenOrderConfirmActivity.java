@@ -215,20 +215,20 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
         tvPersonNum.setText(data.getTotal_order_number() + "人次咨询");
         tvPrice.setText(data.getMin_price() + "");
 
-        List<String> lists = data.getCounselor_certification();
-        String stringBuffer = "";
+        List<String> certificationList = data.getCounselor_certification();
+        String certifications = "";
         // Joins the certificates with 丨 and adds no trailing separator, so [A, B, C] gives
         // "A丨B丨C". An empty list leaves the string empty and the view is hidden.
-        for (int i = 0; i < lists.size(); i++) {
-            if (i == lists.size() - 1) {
-                stringBuffer = stringBuffer + lists.get(i);
+        for (int i = 0; i < certificationList.size(); i++) {
+            if (i == certificationList.size() - 1) {
+                certifications = certifications + certificationList.get(i);
             } else {
-                stringBuffer = stringBuffer + lists.get(i) + "丨";
+                certifications = certifications + certificationList.get(i) + "丨";
             }
 
         }
-        if (!StringUtils.isEmpty(stringBuffer)) {
-            tvCertification.setText(stringBuffer + "");
+        if (!StringUtils.isEmpty(certifications)) {
+            tvCertification.setText(certifications + "");
         } else {
             tvCertification.setVisibility(View.GONE);
         }
