@@ -212,7 +212,7 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
 
 
             @Override
-            public void mError(int position, BaseResponseBean baseBean, Exception e, String url) {
+            public void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
 
             }
         });

@@ -125,7 +125,7 @@ public class HomeForumDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
+            public void mError(int code, BaseResponseBean bean, Exception exception, String msg) {
                 if (refreshLayout != null) {
                     // Other requests fail here too; only a failed load-more raised the page.
                     if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;

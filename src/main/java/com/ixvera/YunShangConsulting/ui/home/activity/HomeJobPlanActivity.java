@@ -133,7 +133,7 @@ public class HomeJobPlanActivity extends BaseActivity {
             }
 
             @Override
-            public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
+            public void mError(int code, BaseResponseBean bean, Exception exception, String msg) {
                 if (refreshLayout != null) {
                     if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();

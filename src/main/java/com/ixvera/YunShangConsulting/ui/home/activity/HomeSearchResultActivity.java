@@ -142,7 +142,7 @@ public class HomeSearchResultActivity extends BaseActivity {
 
     mPresenter = new HomeSearchPresenter(mActivity, new HomeSearchPresenter.IMerchantListView() {
       @Override
-      public void mError(int code, BaseResponseBean response, Exception e, String url) {
+      public void mError(int code, BaseResponseBean response, Exception e, String msg) {
         if (refreshLayout != null) {
           if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
           refreshLayout.finishRefresh();

@@ -35,7 +35,7 @@ public class HomeForumPresenter extends BasePresenter {
         default void getDetailCommentAddSuccess(String data) {
         }
 
-        default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
+        default void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
         }
     }
 
@@ -62,9 +62,9 @@ public class HomeForumPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchantListView.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchantListView.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -94,9 +94,9 @@ public class HomeForumPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchantListView.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchantListView.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -117,9 +117,9 @@ public class HomeForumPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchantListView.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchantListView.mError(code, baseBean, e, msg);
             }
         });
     }

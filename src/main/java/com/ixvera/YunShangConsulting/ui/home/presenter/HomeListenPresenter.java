@@ -26,7 +26,7 @@ public class HomeListenPresenter extends BasePresenter {
         default void getListenListSuccess(List<HomeRecommendBean.DataBean> mList) {
         }
 
-        default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
+        default void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
         }
     }
 
@@ -61,9 +61,9 @@ public class HomeListenPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }

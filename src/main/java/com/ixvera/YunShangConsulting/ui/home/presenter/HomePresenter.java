@@ -64,7 +64,7 @@ public class HomePresenter extends BasePresenter {
         default void getExplain(String data) {
         }
 
-        default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
+        default void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
         }
     }
 
@@ -95,9 +95,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -142,8 +142,8 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -185,8 +185,8 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -207,9 +207,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -245,9 +245,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -265,9 +265,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -294,9 +294,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -317,9 +317,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -344,9 +344,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -368,9 +368,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -395,9 +395,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -416,9 +416,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -511,9 +511,9 @@ public class HomePresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }

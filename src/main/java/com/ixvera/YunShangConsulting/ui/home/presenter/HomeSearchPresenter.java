@@ -31,7 +31,7 @@ public class HomeSearchPresenter extends BasePresenter {
         default void getPriceTypeSuccess(List<String> mList) {
         }
 
-        default void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
+        default void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
         }
 
         /** 搜索框里的关键词 */
@@ -71,9 +71,9 @@ public class HomeSearchPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
@@ -87,8 +87,8 @@ public class HomeSearchPresenter extends BasePresenter {
             }
 
             @Override
-            public void mError(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                iMerchant.mError(code, baseBean, response, msg);
+            public void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                iMerchant.mError(code, baseBean, e, msg);
             }
         }).getRecommendType(page);
     }
@@ -106,9 +106,9 @@ public class HomeSearchPresenter extends BasePresenter {
             }
 
             @Override
-            public void requestFailed(int code, BaseResponseBean baseBean, Exception response, String msg) {
-                super.requestFailed(code, baseBean, response, msg);
-                iMerchant.mError(code, baseBean, response, msg);
+            public void requestFailed(int code, BaseResponseBean baseBean, Exception e, String msg) {
+                super.requestFailed(code, baseBean, e, msg);
+                iMerchant.mError(code, baseBean, e, msg);
             }
         });
     }
