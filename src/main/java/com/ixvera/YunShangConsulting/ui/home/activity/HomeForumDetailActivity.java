@@ -95,11 +95,11 @@ public class HomeForumDetailActivity extends BaseActivity {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
             HomeArticleSharePopWindow popWindow = new HomeArticleSharePopWindow(mActivity);
             popWindow.showAtLocation(viewTop, Gravity.BOTTOM, 0, 0);
-            popWindow.setMyOnClick((position) -> {
-                if (position == 1) { //微信面
+            popWindow.setMyOnClick((type) -> {
+                if (type == 1) { //微信面
                     WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap, "一起来下载吧", 0);
 
-                } else if (position == 2) {//微信圈
+                } else if (type == 2) {//微信圈
                     WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap, "一起来下载吧", 1);
 
                 }

@@ -198,9 +198,9 @@ public class HomeJobPlanActivity extends BaseActivity {
             dataList.add(priceBean);
         }
         mPriceWindow = new HomeSearchTypeTextPopWindow(mActivity, dataList);
-        mPriceWindow.setMyOnClick(position -> {
+        mPriceWindow.setMyOnClick(price -> {
             // The callback value is a string and is stored as the price filter as is.
-            mPrice = position;
+            mPrice = price;
             mPageNum = 1;
             mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
             mPriceWindow.dismiss();

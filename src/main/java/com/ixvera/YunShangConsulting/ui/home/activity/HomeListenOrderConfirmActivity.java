@@ -174,8 +174,8 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
             }
 
             @Override
-            public void getRecommendTypeSuccess(List<SnsClassBean> bean) {
-                initStyleType(bean);
+            public void getRecommendTypeSuccess(List<SnsClassBean> styleTypes) {
+                initStyleType(styleTypes);
             }
 
             @Override
@@ -190,10 +190,10 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
 
         // This restores the user info saved by onActivityResult under the same key. Only the first
         // entry is used, and when nothing is stored the fields keep their layout text.
-        ArrayList<OrderUserInfoBean> bean = (ArrayList<OrderUserInfoBean>) SpUtil.getList("OrderUserInfoBean");
-        LogPlus.e(bean);
-        if (bean != null && bean.size() > 0) {
-            OrderUserInfoBean beanData = bean.get(0);
+        ArrayList<OrderUserInfoBean> orderUserInfoBeans = (ArrayList<OrderUserInfoBean>) SpUtil.getList("OrderUserInfoBean");
+        LogPlus.e(orderUserInfoBeans);
+        if (orderUserInfoBeans != null && orderUserInfoBeans.size() > 0) {
+            OrderUserInfoBean beanData = orderUserInfoBeans.get(0);
             // Sex "1" shows as 男. Any other value, null included, shows as 女.
             tvUserInfo.setText(beanData.getUserName() + "   " + beanData.getUserAge() + "周岁   " + ("1".equals(beanData.getUserSex()) ? "男" : "女"));
             tvUserPhone.setText(beanData.getUserPhone() + "");
@@ -277,9 +277,9 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
      * Preselects the first service form so mStyleType has a value as soon as the list arrives.
      * This expects at least one entry.
      */
-    private void initStyleType(List<SnsClassBean> bean) {
-        bean.get(0).setCheck(true);
-        mStyleType = bean.get(0).getId();
+    private void initStyleType(List<SnsClassBean> styleTypes) {
+        styleTypes.get(0).setCheck(true);
+        mStyleType = styleTypes.get(0).getId();
         // A four-column grid with vertical scrolling turned off, so the list does not scroll
         // inside the page.
         rvList.setLayoutManager(new GridLayoutManager(mActivity, 4) {
@@ -291,7 +291,7 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
 
         final HomeSearchTypeAdapter typeAdapter = new HomeSearchTypeAdapter(mActivity, 3);
         rvList.setAdapter(typeAdapter);
-        typeAdapter.setNewInstance(bean);
+        typeAdapter.setNewInstance(styleTypes);
 
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -166,8 +166,8 @@ public class HomeSearchResultActivity extends BaseActivity {
       }
 
       @Override
-      public void getPriceTypeSuccess(List<String> classBeans) {
-        initPriceType(classBeans);
+      public void getPriceTypeSuccess(List<String> prices) {
+        initPriceType(prices);
       }
     });
     // This first query goes out before the popup lists arrive, so it uses the defaults or the
@@ -225,7 +225,7 @@ public class HomeSearchResultActivity extends BaseActivity {
     });
   }
 
-  private void initPriceType(List<String> classBeans) {
+  private void initPriceType(List<String> prices) {
     List<SnsClassBean> list = new ArrayList<>();
     SnsClassBean unlimitedBean = new SnsClassBean();
     unlimitedBean.setCategory_name("不限");
@@ -233,9 +233,9 @@ public class HomeSearchResultActivity extends BaseActivity {
     list.add(unlimitedBean);
     // The loop starts at 1, so element 0 of the server list is never copied. The local "不限" entry,
     // checked by default, sits at index 0 instead.
-    for (int i = 1; i < classBeans.size(); i++) {
+    for (int i = 1; i < prices.size(); i++) {
       SnsClassBean bean = new SnsClassBean();
-      bean.setCategory_name(classBeans.get(i));
+      bean.setCategory_name(prices.get(i));
       bean.setCheck(false);
       list.add(bean);
     }

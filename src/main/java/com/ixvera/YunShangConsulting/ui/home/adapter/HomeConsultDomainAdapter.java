@@ -33,13 +33,13 @@ public class HomeConsultDomainAdapter extends CommonQuickAdapter<HomeConsultDeta
         }
 
         //标签
-        LabelsView tv_labels = helper.getView(R.id.labels);
+        LabelsView labelsView = helper.getView(R.id.labels);
         // Null or empty labels hide the chip view.
         if (item.getLabels() != null && item.getLabels().size() > 0) {
-            tv_labels.setVisibility(View.VISIBLE);
-            tv_labels.setLabels(item.getLabels());
+            labelsView.setVisibility(View.VISIBLE);
+            labelsView.setLabels(item.getLabels());
         } else {
-            tv_labels.setVisibility(View.GONE);
+            labelsView.setVisibility(View.GONE);
         }
     }
 }

@@ -94,23 +94,23 @@ public class HomeConsultOrderMenuPopWindow extends PopupWindow {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // 获取弹窗内容的边界
-                int height = v.findViewById(R.id.llyt_pop).getTop();
-                // This reads the left edge of llyt_pop, which pairs with rightX for the horizontal
+                int top = v.findViewById(R.id.llyt_pop).getTop();
+                // This reads the left edge of llyt_pop, which pairs with right for the horizontal
                 // test below.
-                int bottomy = v.findViewById(R.id.llyt_pop).getLeft();
-                int rightX = v.findViewById(R.id.llyt_pop).getRight();
-                int bottomheight = v.findViewById(R.id.llyt_pop).getBottom();
+                int left = v.findViewById(R.id.llyt_pop).getLeft();
+                int right = v.findViewById(R.id.llyt_pop).getRight();
+                int bottom = v.findViewById(R.id.llyt_pop).getBottom();
                 // 获取触摸点
                 int y = (int) event.getY();
                 int x = (int) event.getX();
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     // 上下触摸到阴影部分
-                    if (y < height || y > bottomheight) {
+                    if (y < top || y > bottom) {
                         // 取消弹窗
                         dismiss();
                     }
                     // 左右触摸到阴影部分
-                    if (x < bottomy || x > rightX) {
+                    if (x < left || x > right) {
                         // 取消弹窗
                         dismiss();
                     }

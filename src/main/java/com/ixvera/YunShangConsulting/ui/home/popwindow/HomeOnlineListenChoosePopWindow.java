@@ -48,7 +48,7 @@ public class HomeOnlineListenChoosePopWindow extends PopupWindow {
     /**
      * 1 means online and 2 means offline. Only tvOnline and tvOffline set it.
      */
-    private int isOnline = 1;
+    private int onlineType = 1;
     /**
      * Holds 0, 1 or 2, set by tvSex0, tvSex1 and tvSex2 respectively.
      */
@@ -114,14 +114,14 @@ public class HomeOnlineListenChoosePopWindow extends PopupWindow {
         // Each option group behaves like radio buttons. The tapped view gets the orange background
         // with white text, and the others get the grey background with dark text.
         tvOnline.setOnClickListener(v -> {
-            isOnline = 1;
+            onlineType = 1;
             tvOnline.setBackgroundResource(R.drawable.shape_orange_ff9c74_4radiu);
             tvOnline.setTextColor(mContext.getResources().getColor(R.color.white));
             tvOffline.setBackgroundResource(R.drawable.shape_f6f6f6_4radius);
             tvOffline.setTextColor(mContext.getResources().getColor(R.color.color_333333));
         });
         tvOffline.setOnClickListener(v -> {
-            isOnline = 2;
+            onlineType = 2;
             tvOnline.setBackgroundResource(R.drawable.shape_f6f6f6_4radius);
             tvOnline.setTextColor(mContext.getResources().getColor(R.color.color_333333));
             tvOffline.setBackgroundResource(R.drawable.shape_orange_ff9c74_4radiu);
@@ -201,7 +201,7 @@ public class HomeOnlineListenChoosePopWindow extends PopupWindow {
         // Restores the defaults (online, sexType 0, ageType 1) and their highlighting. It neither
         // notifies the listener nor dismisses the popup.
         tvReset.setOnClickListener(v -> {
-            isOnline = 1;
+            onlineType = 1;
             tvOnline.setBackgroundResource(R.drawable.shape_orange_ff9c74_4radiu);
             tvOnline.setTextColor(mContext.getResources().getColor(R.color.white));
             tvOffline.setBackgroundResource(R.drawable.shape_f6f6f6_4radius);
@@ -226,7 +226,7 @@ public class HomeOnlineListenChoosePopWindow extends PopupWindow {
         // Sends the current values without dismissing, and setMyOnClick must have been called
         // before this can be tapped. For example, offline with tvSex2 and tvAge3 gives
         // ivConfirm(2, 2, 3).
-        tvSure.setOnClickListener(v -> mClick.ivConfirm(isOnline, sexType, ageType));
+        tvSure.setOnClickListener(v -> mClick.ivConfirm(onlineType, sexType, ageType));
     }
 
     @Override
@@ -244,7 +244,7 @@ public class HomeOnlineListenChoosePopWindow extends PopupWindow {
     }
 
     /**
-     * Receives type = isOnline (1 or 2), sex = sexType (0 to 2) and age = ageType (1 to 4).
+     * Receives type = onlineType (1 or 2), sex = sexType (0 to 2) and age = ageType (1 to 4).
      */
     public interface MyOnClick {
         void ivConfirm(int type, int sex, int age);
