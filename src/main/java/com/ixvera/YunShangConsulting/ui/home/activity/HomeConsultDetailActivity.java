@@ -210,7 +210,7 @@ public class HomeConsultDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getTime2(List<HomeConsultTimeBean> list) {
+            public void getOrderTime(List<HomeConsultTimeBean> list) {
                 tvOrder.setClickable(true);
                 // Same layout as getTime, rebuilt with the fresh list before the confirm popup
                 // opens.
@@ -341,9 +341,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_order:
                 // Disabled until the time request answers, so repeated taps cannot open several
-                // confirm popups; getTime2, mError and onResume re-enable it.
+                // confirm popups; getOrderTime, mError and onResume re-enable it.
                 tvOrder.setClickable(false);
-                mPresenter.getTime2(mDetailId);
+                mPresenter.getOrderTime(mDetailId);
                 break;
             case R.id.tv_order_menu:
                 // Disabled while the menu request is pending; getOrderMenu, mError and onResume
