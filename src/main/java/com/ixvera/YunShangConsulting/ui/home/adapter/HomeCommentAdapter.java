@@ -67,14 +67,14 @@ public class HomeCommentAdapter extends CommonQuickAdapter<DetailCommentListBean
         if ("1".equals(item.getIs_reply())) {
             // When is_reply is "1", the platform reply fields are wrapped into one child entry and
             // written back into item's data, replacing any earlier list.
-            DetailCommentListBean.ListBean.DataBean.DataBean2 bean=new DetailCommentListBean.ListBean.DataBean.DataBean2();
+            DetailCommentListBean.ListBean.DataBean.ReplyBean bean=new DetailCommentListBean.ListBean.DataBean.ReplyBean();
             bean.setHead_img(item.getReply_image());
             bean.setContent(item.getReply_content());
             bean.setReply_time(item.getReply_time());
             // Is_reply "0" tells the child row to hide the name.
             bean.setIs_reply("0");
             bean.setUser_nickname(item.getUser_nickname());
-            List<DetailCommentListBean.ListBean.DataBean.DataBean2> data=new ArrayList<>();
+            List<DetailCommentListBean.ListBean.DataBean.ReplyBean> data=new ArrayList<>();
             data.add(bean);
             item.setData(data);
         }
@@ -84,7 +84,7 @@ public class HomeCommentAdapter extends CommonQuickAdapter<DetailCommentListBean
             HomeCommentChildListAdapter adapter = new HomeCommentChildListAdapter(mActivity);
             recyclerView.setAdapter(adapter);
             //显示回复内容
-            List<DetailCommentListBean.ListBean.DataBean.DataBean2> data = new ArrayList<>();
+            List<DetailCommentListBean.ListBean.DataBean.ReplyBean> data = new ArrayList<>();
             // The child adapter gets a copy, so it never shares item's own list.
             data.addAll(item.getData());
             adapter.setNewInstance(data);

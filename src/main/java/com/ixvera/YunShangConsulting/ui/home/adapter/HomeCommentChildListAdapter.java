@@ -14,7 +14,7 @@ import com.example.framwork.glide.ImageLoaderUtils;
 /**
  * Binds one reply row under a comment, prefixed with the platform-reply label.
  */
-public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommentListBean.ListBean.DataBean.DataBean2> {
+public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommentListBean.ListBean.DataBean.ReplyBean> {
 
     private Activity mActivity;
 
@@ -24,7 +24,7 @@ public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommen
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DetailCommentListBean.ListBean.DataBean.DataBean2 item) {
+    protected void convert(BaseViewHolder helper, DetailCommentListBean.ListBean.DataBean.ReplyBean item) {
         //用户头像
         ImageLoaderUtils.displayHeader(getContext()
                 , helper.getView(R.id.iv_header), item.getHead_img());

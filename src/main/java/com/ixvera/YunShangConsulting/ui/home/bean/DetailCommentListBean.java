@@ -53,7 +53,7 @@ public class DetailCommentListBean {
             private String reply_image;
             private String reply_content;
             private String reply_time;
-            private List<DataBean2> data;
+            private List<ReplyBean> data;
 
             public String getId() {
                 return id;
@@ -135,18 +135,18 @@ public class DetailCommentListBean {
                 this.reply_time = reply_time;
             }
 
-            public List<DataBean2> getData() {
+            public List<ReplyBean> getData() {
                 return data;
             }
 
-            public void setData(List<DataBean2> data) {
+            public void setData(List<ReplyBean> data) {
                 this.data = data;
             }
 
             /**
              * A reply shown under a comment.
              */
-            public static class DataBean2 {
+            public static class ReplyBean {
 
                 private String head_img;
                 private String content;
