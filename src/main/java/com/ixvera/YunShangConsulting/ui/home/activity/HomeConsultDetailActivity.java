@@ -204,9 +204,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultTimeAdapter mTimeAdapter = new HomeConsultTimeAdapter(mActivity);
-                rvListTime.setAdapter(mTimeAdapter);
-                mTimeAdapter.setNewInstance(list);
+                HomeConsultTimeAdapter timeAdapter = new HomeConsultTimeAdapter(mActivity);
+                rvListTime.setAdapter(timeAdapter);
+                timeAdapter.setNewInstance(list);
             }
 
             @Override
@@ -220,9 +220,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultTimeAdapter mTimeAdapter = new HomeConsultTimeAdapter(mActivity);
-                rvListTime.setAdapter(mTimeAdapter);
-                mTimeAdapter.setNewInstance(list);
+                HomeConsultTimeAdapter timeAdapter = new HomeConsultTimeAdapter(mActivity);
+                rvListTime.setAdapter(timeAdapter);
+                timeAdapter.setNewInstance(list);
 
                 // Dismiss any earlier popup before replacing the reference, so only one is on
                 // screen.
@@ -258,10 +258,10 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultPingAdapter mPingAdapter = new HomeConsultPingAdapter(mActivity);
-                rvListPing.setAdapter(mPingAdapter);
-                mPingAdapter.setNewInstance(newList);
-                mPingAdapter.setOnItemClickListener((adapter, view, position) -> {
+                HomeConsultPingAdapter pingAdapter = new HomeConsultPingAdapter(mActivity);
+                rvListPing.setAdapter(pingAdapter);
+                pingAdapter.setNewInstance(newList);
+                pingAdapter.setOnItemClickListener((adapter, view, position) -> {
 
                 });
             }
@@ -322,18 +322,18 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 // Decoded on each share tap and used as the share thumbnail.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher);
-                HomeArticleSharePopWindow mSharePopWindow = new HomeArticleSharePopWindow(mActivity);
-                mSharePopWindow.showAtLocation(
+                HomeArticleSharePopWindow sharePopWindow = new HomeArticleSharePopWindow(mActivity);
+                sharePopWindow.showAtLocation(
                         viewTop, Gravity.BOTTOM, 0, 0);
                 // Both share options send the same link and text and differ only in the last
                 // argument to shareUrl; any other id just dismisses.
-                mSharePopWindow.setMyOnClick((id) -> {
+                sharePopWindow.setMyOnClick((id) -> {
                     if (id == 1) {
                         WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap,"一起来下载吧", 0);
                     } else if (id == 2) {
                         WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap,"一起来下载吧", 1);
                     }
-                    mSharePopWindow.dismiss();
+                    sharePopWindow.dismiss();
                 });
                 break;
             case R.id.tv_focus:
@@ -441,9 +441,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        HomeConsultDomainAdapter mRankAdapter = new HomeConsultDomainAdapter(mActivity);
-        rvListDomain.setAdapter(mRankAdapter);
-        mRankAdapter.setNewInstance(detailBean.getInfo().getDomain_list2());
+        HomeConsultDomainAdapter domainAdapter = new HomeConsultDomainAdapter(mActivity);
+        rvListDomain.setAdapter(domainAdapter);
+        domainAdapter.setNewInstance(detailBean.getInfo().getDomain_list2());
 
 
         //培训经历
@@ -453,9 +453,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        HomeConsultTrainedRecordAdapter mRecordAdapter = new HomeConsultTrainedRecordAdapter(mActivity);
-        rvListTrainedRecord.setAdapter(mRecordAdapter);
-        mRecordAdapter.setNewInstance(detailBean.getInfo().getCounselor_cultivate());
+        HomeConsultTrainedRecordAdapter trainedRecordAdapter = new HomeConsultTrainedRecordAdapter(mActivity);
+        rvListTrainedRecord.setAdapter(trainedRecordAdapter);
+        trainedRecordAdapter.setNewInstance(detailBean.getInfo().getCounselor_cultivate());
 
         //服务价格
         List<HomeConsultDetailBean.PriceListBean> priceList = detailBean.getPriceList();

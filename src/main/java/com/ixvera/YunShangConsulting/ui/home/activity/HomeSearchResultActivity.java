@@ -111,10 +111,10 @@ public class HomeSearchResultActivity extends BaseActivity {
   protected void initViewsAndEvents() {
     // A category passed under "index" preselects the style filter before the first request is
     // sent.
-    SnsClassBean mClassBean = (SnsClassBean) getIntent().getSerializableExtra("index");
-    if (mClassBean != null) {
-      mStyleId = mClassBean.getCategory_imgId();
-      tvStyle.setText(mClassBean.getCategory_name());
+    SnsClassBean classBean = (SnsClassBean) getIntent().getSerializableExtra("index");
+    if (classBean != null) {
+      mStyleId = classBean.getCategory_imgId();
+      tvStyle.setText(classBean.getCategory_name());
     }
     etSearch.setText(getIntent().getStringExtra("keyword"));
     viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
@@ -134,10 +134,10 @@ public class HomeSearchResultActivity extends BaseActivity {
     mAdapter = new HomeConsultAdapter(mActivity);
     rvList.setAdapter(mAdapter);
     mAdapter.setOnItemClickListener((adapter, view, position) -> {
-      Bundle mBundle = new Bundle();
-      HomeRecommendBean.DataBean mBean = mAdapter.getData().get(position);
-      mBundle.putString("index", "" + mBean.getId());
-      AppApplication.openActivity(mActivity, HomeConsultDetailActivity.class, mBundle);
+      Bundle bundle = new Bundle();
+      HomeRecommendBean.DataBean bean = mAdapter.getData().get(position);
+      bundle.putString("index", "" + bean.getId());
+      AppApplication.openActivity(mActivity, HomeConsultDetailActivity.class, bundle);
     });
 
     mPresenter = new HomeSearchPresenter(mActivity, new HomeSearchPresenter.IMerchantListView() {

@@ -100,22 +100,22 @@ public class HomeConsultAdapter extends CommonQuickAdapter<HomeRecommendBean.Dat
         }
         //擅长领域
         {
-            LabelsView mLvHavingLabels = helper.getView(R.id.labels_history);
+            LabelsView labelsView = helper.getView(R.id.labels_history);
             // A null or empty domain list hides the labels view.
             if (item.getDomain_list() != null && item.getDomain_list().size() > 0) {
-                mLvHavingLabels.setVisibility(View.VISIBLE);
-                mLvHavingLabels.setLabels(item.getDomain_list());
+                labelsView.setVisibility(View.VISIBLE);
+                labelsView.setLabels(item.getDomain_list());
                 if (mUserType == 3) {
-                    mLvHavingLabels.setLabelBackgroundResource(R.drawable.stroke_orange_ff9c74_radius3);
+                    labelsView.setLabelBackgroundResource(R.drawable.stroke_orange_ff9c74_radius3);
                     //字体颜色
-                    mLvHavingLabels.setLabelTextColor(mActivity.getResources().getColor(R.color.color_orange_FF9C74));
+                    labelsView.setLabelTextColor(mActivity.getResources().getColor(R.color.color_orange_FF9C74));
                 } else {
-                    mLvHavingLabels.setLabelBackgroundResource(R.drawable.stroke_green_3faea7_radius3);
+                    labelsView.setLabelBackgroundResource(R.drawable.stroke_green_3faea7_radius3);
                     //字体颜色
-                    mLvHavingLabels.setLabelTextColor(mActivity.getResources().getColor(R.color.color_green_3FAEA7));
+                    labelsView.setLabelTextColor(mActivity.getResources().getColor(R.color.color_green_3FAEA7));
                 }
             } else {
-                mLvHavingLabels.setVisibility(View.GONE);
+                labelsView.setVisibility(View.GONE);
             }
         }
     }
