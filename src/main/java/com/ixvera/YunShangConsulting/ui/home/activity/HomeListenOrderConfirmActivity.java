@@ -190,7 +190,7 @@ public class HomeListenOrderConfirmActivity extends BaseActivity {
 
         // This restores the user info saved by onActivityResult under the same key. Only the first
         // entry is used, and when nothing is stored the fields keep their layout text.
-        ArrayList<OrderUserInfoBean> orderUserInfoBeans = (ArrayList<OrderUserInfoBean>) SpUtil.getList("OrderUserInfoBean");
+        ArrayList<OrderUserInfoBean> orderUserInfoBeans = SpUtil.getList("OrderUserInfoBean");
         LogPlus.e(orderUserInfoBeans);
         if (orderUserInfoBeans != null && orderUserInfoBeans.size() > 0) {
             OrderUserInfoBean beanData = orderUserInfoBeans.get(0);

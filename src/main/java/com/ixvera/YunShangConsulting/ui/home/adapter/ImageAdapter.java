@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.ui.home.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.ixvera.YunShangConsulting.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -22,6 +21,6 @@ public class ImageAdapter extends CommonQuickAdapter<String> {
 
     @Override
     protected void convert(BaseViewHolder holder, String item) {
-        ImageLoaderUtils.display((ImageView) holder.getView(R.id.iv_pic), item);
+        ImageLoaderUtils.display(holder.getView(R.id.iv_pic), item);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixvera.YunShangConsulting.ui.home.adapter;
 
 import android.app.Activity;
-import android.widget.ImageView;
 
 import com.ixvera.YunShangConsulting.R;
 import com.ixvera.YunShangConsulting.ui.home.bean.PublishFileBean;
@@ -45,7 +44,7 @@ public class SelectImageAdapter extends CommonQuickAdapter<PublishFileBean> {
         holder.setVisible(R.id.pic, true);
 
         if (!StringUtils.isEmpty(item.getPath())) {
-            ImageLoaderUtils.display(mActivity, (ImageView) holder.getView(R.id.pic), item.getPath());
+            ImageLoaderUtils.display(mActivity, holder.getView(R.id.pic), item.getPath());
         } else {
             // An item with an empty path shows the add icon instead of a picture.
             holder.setImageResource(R.id.pic, R.mipmap.icon_image_add);
