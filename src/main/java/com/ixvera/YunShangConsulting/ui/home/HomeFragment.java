@@ -299,8 +299,7 @@ public class HomeFragment extends BaseFragment {
 
         tvOrderNumber.setText("" + bean.getInfo().getTotal_order_number());
         tvServiceTime.setText("" + bean.getInfo().getTotal_serve_time());
-        String employment_time = bean.getInfo().getEmployment_time();
-        tvTimeYear.setText("" + employment_time);
+        tvTimeYear.setText("" + bean.getInfo().getEmployment_time());
         tvUserName.setText("" + bean.getInfo().getUser_nickname());
         tvPraiseProgress.setText(bean.getInfo().getTotal_comment_score() + "%好评");
 

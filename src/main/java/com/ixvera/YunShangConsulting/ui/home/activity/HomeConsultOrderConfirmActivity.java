@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,8 +114,7 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        ViewGroup.LayoutParams lp = viewTop.getLayoutParams();
-        lp.height = StatusBarUtil.getStatusBarHeight(mActivity);
+        viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
 
         tvTitle.setText("确认订单");
         // Extras are read here because getIntentData does nothing.

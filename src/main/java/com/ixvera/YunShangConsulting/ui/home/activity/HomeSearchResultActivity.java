@@ -288,8 +288,7 @@ public class HomeSearchResultActivity extends BaseActivity {
     try {
       // If the "brcity" JSON cannot be read or parsed, the exception is only printed and the city
       // popup is not created.
-      String str = Util.getJson(mActivity, "brcity");
-      List<HomeCityBean> list = JSONUtils.jsonString2Beans(str, HomeCityBean.class);
+      List<HomeCityBean> list = JSONUtils.jsonString2Beans(Util.getJson(mActivity, "brcity"), HomeCityBean.class);
       mAddressPopWindow = new HomeSearchAddressPopWindow(mActivity, list);
       mAddressPopWindow.setMyOnClick(address -> {
         mAddress = address;

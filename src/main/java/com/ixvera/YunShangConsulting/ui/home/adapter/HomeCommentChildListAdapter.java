@@ -30,9 +30,7 @@ public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommen
                 , helper.getView(R.id.iv_header), item.getHead_img());
         // The label "平台回复：" is five characters, matching the span end index 5 below; changing the
         // label means changing that index. Null content shows as "平台回复：null".
-        String string = "平台回复：" + item.getContent();
-
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString("平台回复：" + item.getContent());
         spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_green_42B5AE))
                 , 0, 5, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.tv_content, spannableString);
