@@ -101,17 +101,17 @@ public class HomeConsultDetailPresenter extends BasePresenter {
 
 
     //咨询师评价
-    public void getPing(String counselorId ,int mPage) {
+    public void getPing(String counselorId ,int page) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("621c76a695720", true);
         requestInfo.put("counselor_id", "" + counselorId);
-        requestInfo.put("page", "" + mPage);
+        requestInfo.put("page", "" + page);
         requestInfo.put("pagesize", "" + 10);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean response) {
-                HomeConsultPingBean beans = JSONUtils.jsonString2Bean(response.getData(), HomeConsultPingBean.class);
-                if (beans != null && beans.getData() != null && beans.getData().size() > 0) {
-                    iMerchant.getPing(beans.getData());
+                HomeConsultPingBean pingBean = JSONUtils.jsonString2Bean(response.getData(), HomeConsultPingBean.class);
+                if (pingBean != null && pingBean.getData() != null && pingBean.getData().size() > 0) {
+                    iMerchant.getPing(pingBean.getData());
                 }else {
                     iMerchant.getPing(new ArrayList<>());
                 }
