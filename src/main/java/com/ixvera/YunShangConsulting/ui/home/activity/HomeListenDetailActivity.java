@@ -190,10 +190,10 @@ public class HomeListenDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultPingAdapter adapter = new HomeConsultPingAdapter(mActivity);
-                rvListPing.setAdapter(adapter);
-                adapter.setNewInstance(lists);
-                adapter.setOnItemClickListener((adapter1, view, position) -> {
+                HomeConsultPingAdapter pingAdapter = new HomeConsultPingAdapter(mActivity);
+                rvListPing.setAdapter(pingAdapter);
+                pingAdapter.setNewInstance(lists);
+                pingAdapter.setOnItemClickListener((adapter, view, position) -> {
 
                 });
             }
