@@ -204,13 +204,13 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultTimeAdapter mTimeAdapter = new HomeConsultTimeAdapter(mActivity);
-                rvListTime.setAdapter(mTimeAdapter);
-                mTimeAdapter.setNewInstance(list);
+                HomeConsultTimeAdapter timeAdapter = new HomeConsultTimeAdapter(mActivity);
+                rvListTime.setAdapter(timeAdapter);
+                timeAdapter.setNewInstance(list);
             }
 
             @Override
-            public void getTime2(List<HomeConsultTimeBean> list) {
+            public void getOrderTime(List<HomeConsultTimeBean> list) {
                 tvOrder.setClickable(true);
                 // Same layout as getTime, rebuilt with the fresh list before the confirm popup
                 // opens.
@@ -220,9 +220,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultTimeAdapter mTimeAdapter = new HomeConsultTimeAdapter(mActivity);
-                rvListTime.setAdapter(mTimeAdapter);
-                mTimeAdapter.setNewInstance(list);
+                HomeConsultTimeAdapter timeAdapter = new HomeConsultTimeAdapter(mActivity);
+                rvListTime.setAdapter(timeAdapter);
+                timeAdapter.setNewInstance(list);
 
                 // Dismiss any earlier popup before replacing the reference, so only one is on
                 // screen.
@@ -258,10 +258,10 @@ public class HomeConsultDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultPingAdapter mPingAdapter = new HomeConsultPingAdapter(mActivity);
-                rvListPing.setAdapter(mPingAdapter);
-                mPingAdapter.setNewInstance(newList);
-                mPingAdapter.setOnItemClickListener((adapter, view, position) -> {
+                HomeConsultPingAdapter pingAdapter = new HomeConsultPingAdapter(mActivity);
+                rvListPing.setAdapter(pingAdapter);
+                pingAdapter.setNewInstance(newList);
+                pingAdapter.setOnItemClickListener((adapter, view, position) -> {
 
                 });
             }
@@ -311,8 +311,8 @@ public class HomeConsultDetailActivity extends BaseActivity {
     /**
      * Cases match R.id constants; a bound view with no case falls to default and does nothing.
      */
-    @OnClick({2131297049, 2131297059, 2131298025, 2131297994, 2131297986, 2131297909, 2131298160, 2131298155,
-            2131297925, 2131297932})
+    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_ping_more, R.id.tv_order_menu, R.id.tv_order, R.id.tv_detail_open, R.id.tv_voice_forward, R.id.tv_video_forward,
+            R.id.tv_face_forward, R.id.tv_focus})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -322,18 +322,18 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 // Decoded on each share tap and used as the share thumbnail.
                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(),
                         R.mipmap.ic_launcher);
-                HomeArticleSharePopWindow mSharePopWindow = new HomeArticleSharePopWindow(mActivity);
-                mSharePopWindow.showAtLocation(
+                HomeArticleSharePopWindow sharePopWindow = new HomeArticleSharePopWindow(mActivity);
+                sharePopWindow.showAtLocation(
                         viewTop, Gravity.BOTTOM, 0, 0);
                 // Both share options send the same link and text and differ only in the last
                 // argument to shareUrl; any other id just dismisses.
-                mSharePopWindow.setMyOnClick((id) -> {
+                sharePopWindow.setMyOnClick((id) -> {
                     if (id == 1) {
                         WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap,"一起来下载吧", 0);
                     } else if (id == 2) {
                         WeChatShareUtils.getInstance(mActivity).shareUrl("https://app.consult.example/h5/#/?user_type=0&invite_code=" + userInfo.invite_code, "邀您一起咨询", bitmap,"一起来下载吧", 1);
                     }
-                    mSharePopWindow.dismiss();
+                    sharePopWindow.dismiss();
                 });
                 break;
             case R.id.tv_focus:
@@ -341,9 +341,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_order:
                 // Disabled until the time request answers, so repeated taps cannot open several
-                // confirm popups; getTime2, mError and onResume re-enable it.
+                // confirm popups; getOrderTime, mError and onResume re-enable it.
                 tvOrder.setClickable(false);
-                mPresenter.getTime2(mDetailId);
+                mPresenter.getOrderTime(mDetailId);
                 break;
             case R.id.tv_order_menu:
                 // Disabled while the menu request is pending; getOrderMenu, mError and onResume
@@ -383,11 +383,11 @@ public class HomeConsultDetailActivity extends BaseActivity {
         // Expects employment_time in the form "<years>年<months>个月"; for example "3年5个月" gives year
         // "3" and month "5". Both markers must be present and 年 must come before 个月, or substring
         // throws.
-        String substring = employment_time.substring(0, employment_time.indexOf("年"));
-        String substring1 = employment_time.substring(employment_time.indexOf("年") + 1,
+        String years = employment_time.substring(0, employment_time.indexOf("年"));
+        String months = employment_time.substring(employment_time.indexOf("年") + 1,
                 employment_time.indexOf("个月"));
-        tvTimeYear.setText(""+ substring);
-        tvTimeMonth.setText(""+ substring1);
+        tvTimeYear.setText(""+ years);
+        tvTimeMonth.setText(""+ months);
         tvUserName.setText(""+detailBean.getInfo().getUser_nickname());
         tvAddress.setText(""+detailBean.getInfo().getAddress());
         // Comparing as a string works whatever type the getter returns; only "1" shows the
@@ -399,17 +399,17 @@ public class HomeConsultDetailActivity extends BaseActivity {
         }
 
         List<String> certificationList = detailBean.getInfo().getCounselor_certification();
-        String s = "";
+        String certifications = "";
         // Joins certificates with "丨" and no trailing separator: ["A","B","C"] gives "A丨B丨C". An
         // empty list leaves the text empty.
         for (int i = 0; i < certificationList.size(); i++) {
             if (i == certificationList.size()-1) {
-                s += certificationList.get(i);
+                certifications += certificationList.get(i);
             } else {
-                s += certificationList.get(i) + "丨";
+                certifications += certificationList.get(i) + "丨";
             }
         }
-        tvDomain.setText(""+s);
+        tvDomain.setText(""+certifications);
 
         // Hide the label view when the list is null or empty instead of showing an empty block.
         if (detailBean.getInfo().getDomain_list() != null  && detailBean.getInfo().getDomain_list().size() > 0) {
@@ -441,9 +441,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        HomeConsultDomainAdapter mRankAdapter = new HomeConsultDomainAdapter(mActivity);
-        rvListDomain.setAdapter(mRankAdapter);
-        mRankAdapter.setNewInstance(detailBean.getInfo().getDomain_list2());
+        HomeConsultDomainAdapter domainAdapter = new HomeConsultDomainAdapter(mActivity);
+        rvListDomain.setAdapter(domainAdapter);
+        domainAdapter.setNewInstance(detailBean.getInfo().getDomain_list2());
 
 
         //培训经历
@@ -453,9 +453,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 return false;
             }
         });
-        HomeConsultTrainedRecordAdapter mRecordAdapter = new HomeConsultTrainedRecordAdapter(mActivity);
-        rvListTrainedRecord.setAdapter(mRecordAdapter);
-        mRecordAdapter.setNewInstance(detailBean.getInfo().getCounselor_cultivate());
+        HomeConsultTrainedRecordAdapter trainedRecordAdapter = new HomeConsultTrainedRecordAdapter(mActivity);
+        rvListTrainedRecord.setAdapter(trainedRecordAdapter);
+        trainedRecordAdapter.setNewInstance(detailBean.getInfo().getCounselor_cultivate());
 
         //服务价格
         List<HomeConsultDetailBean.PriceListBean> priceList = detailBean.getPriceList();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -115,8 +114,7 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
 
     @Override
     protected void initViewsAndEvents() {
-        ViewGroup.LayoutParams lp = viewTop.getLayoutParams();
-        lp.height = StatusBarUtil.getStatusBarHeight(mActivity);
+        viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
 
         tvTitle.setText("确认订单");
         // Extras are read here because getIntentData does nothing.
@@ -212,7 +210,7 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
 
 
             @Override
-            public void mError(int position, BaseResponseBean baseBean, Exception e, String url) {
+            public void mError(int code, BaseResponseBean baseBean, Exception e, String msg) {
 
             }
         });
@@ -255,15 +253,15 @@ public class HomeConsultOrderConfirmActivity extends BaseActivity {
         // Certifications are joined with "丨" and no trailing separator: ["A","B","C"] gives
         // "A丨B丨C", and an empty list gives "".
         List<String> counselor_certification = info.getCounselor_certification();
-        String info2 = "";
+        String certifications = "";
         for (int i = 0; i < counselor_certification.size(); i++) {
             if (i == counselor_certification.size() - 1) {
-                info2 += counselor_certification.get(i);
+                certifications += counselor_certification.get(i);
             } else {
-                info2 += counselor_certification.get(i) + "丨";
+                certifications += counselor_certification.get(i) + "丨";
             }
         }
-        tvCertification.setText(info2 + "");
+        tvCertification.setText(certifications + "");
         // The label row is hidden when there are no domains, so it takes no space.
         if (info.getDomain_list() != null && info.getDomain_list().size() > 0) {
             labelsHistory.setVisibility(View.VISIBLE);

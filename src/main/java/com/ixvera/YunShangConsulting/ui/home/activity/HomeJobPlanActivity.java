@@ -133,7 +133,7 @@ public class HomeJobPlanActivity extends BaseActivity {
             }
 
             @Override
-            public void mError(int what, BaseResponseBean bean, Exception exception, String url) {
+            public void mError(int code, BaseResponseBean bean, Exception exception, String msg) {
                 if (refreshLayout != null) {
                     if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
                     refreshLayout.finishRefresh();
@@ -192,15 +192,15 @@ public class HomeJobPlanActivity extends BaseActivity {
         classBean.setCheck(true);
         dataList.add(classBean);
         for (int i = 1; i < data.size(); i++) {
-            SnsClassBean classBean1 = new SnsClassBean();
-            classBean1.setCategory_name(data.get(i));
-            classBean1.setCheck(false);
-            dataList.add(classBean1);
+            SnsClassBean priceBean = new SnsClassBean();
+            priceBean.setCategory_name(data.get(i));
+            priceBean.setCheck(false);
+            dataList.add(priceBean);
         }
         mPriceWindow = new HomeSearchTypeTextPopWindow(mActivity, dataList);
-        mPriceWindow.setMyOnClick(position -> {
+        mPriceWindow.setMyOnClick(price -> {
             // The callback value is a string and is stored as the price filter as is.
-            mPrice = position;
+            mPrice = price;
             mPageNum = 1;
             mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
             mPriceWindow.dismiss();

@@ -190,10 +190,10 @@ public class HomeListenDetailActivity extends BaseActivity {
                         return false;
                     }
                 });
-                HomeConsultPingAdapter adapter = new HomeConsultPingAdapter(mActivity);
-                rvListPing.setAdapter(adapter);
-                adapter.setNewInstance(lists);
-                adapter.setOnItemClickListener((adapter1, view, position) -> {
+                HomeConsultPingAdapter pingAdapter = new HomeConsultPingAdapter(mActivity);
+                rvListPing.setAdapter(pingAdapter);
+                pingAdapter.setNewInstance(lists);
+                pingAdapter.setOnItemClickListener((adapter, view, position) -> {
 
                 });
             }
@@ -242,7 +242,7 @@ public class HomeListenDetailActivity extends BaseActivity {
     private HomeConsultOrderMenuPopWindow mMenuPopWindow;
     private HomeConsultOrderConfirmPopWindow mConfirmPopWindow;
 
-    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_order, R.id.tv_focus, R.id.tv_detail_open, R.id.tv_ping_more, 2131298160})
+    @OnClick({R.id.iv_return, R.id.iv_share, R.id.tv_order, R.id.tv_focus, R.id.tv_detail_open, R.id.tv_ping_more, R.id.tv_voice_forward})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_return:
@@ -348,19 +348,19 @@ public class HomeListenDetailActivity extends BaseActivity {
         }
 
         //拼接认证
-        List<String> domainList = detailBean.getInfo().getCounselor_certification();
+        List<String> certificationList = detailBean.getInfo().getCounselor_certification();
         // Joins the certifications with "丨" and adds none after the last one: ["A","B","C"] gives
         // "A丨B丨C". An empty list leaves the text empty, and the list must not be null.
-        String domain = "";
-        for (int i = 0; i < domainList.size(); i++) {
-            if (i == domainList.size() - 1) {
-                domain += domainList.get(i);
+        String certifications = "";
+        for (int i = 0; i < certificationList.size(); i++) {
+            if (i == certificationList.size() - 1) {
+                certifications += certificationList.get(i);
 
             } else {
-                domain += domainList.get(i) + "丨";
+                certifications += certificationList.get(i) + "丨";
             }
         }
-        tvDomain.setText("" + domain);
+        tvDomain.setText("" + certifications);
         tvSign.setText("" + detailBean.getInfo().getIdiograph());
         tvResume.setText("" + detailBean.getInfo().getIndividual_resume());
 

@@ -111,10 +111,10 @@ public class HomeSearchResultActivity extends BaseActivity {
   protected void initViewsAndEvents() {
     // A category passed under "index" preselects the style filter before the first request is
     // sent.
-    SnsClassBean mClassBean = (SnsClassBean) getIntent().getSerializableExtra("index");
-    if (mClassBean != null) {
-      mStyleId = mClassBean.getCategory_imgId();
-      tvStyle.setText(mClassBean.getCategory_name());
+    SnsClassBean classBean = (SnsClassBean) getIntent().getSerializableExtra("index");
+    if (classBean != null) {
+      mStyleId = classBean.getCategory_imgId();
+      tvStyle.setText(classBean.getCategory_name());
     }
     etSearch.setText(getIntent().getStringExtra("keyword"));
     viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
@@ -134,15 +134,15 @@ public class HomeSearchResultActivity extends BaseActivity {
     mAdapter = new HomeConsultAdapter(mActivity);
     rvList.setAdapter(mAdapter);
     mAdapter.setOnItemClickListener((adapter, view, position) -> {
-      Bundle mBundle = new Bundle();
-      HomeRecommendBean.DataBean mBean = mAdapter.getData().get(position);
-      mBundle.putString("index", "" + mBean.getId());
-      AppApplication.openActivity(mActivity, HomeConsultDetailActivity.class, mBundle);
+      Bundle bundle = new Bundle();
+      HomeRecommendBean.DataBean bean = mAdapter.getData().get(position);
+      bundle.putString("index", "" + bean.getId());
+      AppApplication.openActivity(mActivity, HomeConsultDetailActivity.class, bundle);
     });
 
     mPresenter = new HomeSearchPresenter(mActivity, new HomeSearchPresenter.IMerchantListView() {
       @Override
-      public void mError(int code, BaseResponseBean response, Exception e, String url) {
+      public void mError(int code, BaseResponseBean response, Exception e, String msg) {
         if (refreshLayout != null) {
           if (refreshLayout.isLoading() && mPageNum > 1) mPageNum--;
           refreshLayout.finishRefresh();
@@ -166,8 +166,8 @@ public class HomeSearchResultActivity extends BaseActivity {
       }
 
       @Override
-      public void getPriceTypeSuccess(List<String> classBeans) {
-        initPriceType(classBeans);
+      public void getPriceTypeSuccess(List<String> prices) {
+        initPriceType(prices);
       }
     });
     // This first query goes out before the popup lists arrive, so it uses the defaults or the
@@ -225,17 +225,17 @@ public class HomeSearchResultActivity extends BaseActivity {
     });
   }
 
-  private void initPriceType(List<String> classBeans) {
+  private void initPriceType(List<String> prices) {
     List<SnsClassBean> list = new ArrayList<>();
-    SnsClassBean bean0 = new SnsClassBean();
-    bean0.setCategory_name("不限");
-    bean0.setCheck(true);
-    list.add(bean0);
+    SnsClassBean unlimitedBean = new SnsClassBean();
+    unlimitedBean.setCategory_name("不限");
+    unlimitedBean.setCheck(true);
+    list.add(unlimitedBean);
     // The loop starts at 1, so element 0 of the server list is never copied. The local "不限" entry,
     // checked by default, sits at index 0 instead.
-    for (int i = 1; i < classBeans.size(); i++) {
+    for (int i = 1; i < prices.size(); i++) {
       SnsClassBean bean = new SnsClassBean();
-      bean.setCategory_name(classBeans.get(i));
+      bean.setCategory_name(prices.get(i));
       bean.setCheck(false);
       list.add(bean);
     }
@@ -261,10 +261,10 @@ public class HomeSearchResultActivity extends BaseActivity {
       // Checks the entry whose id matches the current style, such as one passed in the intent. If
       // no id matches, no entry is checked.
       for (int i = 0; i < classBeans.size(); i++) {
-        SnsClassBean bean1 = classBeans.get(i);
+        SnsClassBean styleBean = classBeans.get(i);
         // 如果原先有选择，选中之前的选项
-        if (mStyleId == bean1.getCategory_imgId()) {
-          bean1.setCheck(true);
+        if (mStyleId == styleBean.getCategory_imgId()) {
+          styleBean.setCheck(true);
         }
       }
     } else {
@@ -273,10 +273,10 @@ public class HomeSearchResultActivity extends BaseActivity {
     }
 
     mStylePopWindow = new HomeSearchTypePopWindow(mActivity, classBeans);
-    mStylePopWindow.setMyOnClick(bean1 -> {
+    mStylePopWindow.setMyOnClick(styleBean -> {
       // Choosing "不限" sets the id to 0, so the next query sends style "0", the unfiltered value.
-      mStyleId = bean1.getCategory_imgId();
-      tvStyle.setText(bean1.getCategory_name());
+      mStyleId = styleBean.getCategory_imgId();
+      tvStyle.setText(styleBean.getCategory_name());
       mPageNum = 1;
       mPresenter.getSearch(mPageNum, "" + mStyleId, mAddress, mPrice, "" + mTime, "" + mSex, "" + mAge, "" + mOrderType);
       mStylePopWindow.dismiss();
@@ -288,8 +288,7 @@ public class HomeSearchResultActivity extends BaseActivity {
     try {
       // If the "brcity" JSON cannot be read or parsed, the exception is only printed and the city
       // popup is not created.
-      String str = Util.getJson(mActivity, "brcity");
-      List<HomeCityBean> list = JSONUtils.jsonString2Beans(str, HomeCityBean.class);
+      List<HomeCityBean> list = JSONUtils.jsonString2Beans(Util.getJson(mActivity, "brcity"), HomeCityBean.class);
       mAddressPopWindow = new HomeSearchAddressPopWindow(mActivity, list);
       mAddressPopWindow.setMyOnClick(address -> {
         mAddress = address;

@@ -14,7 +14,7 @@ import com.example.framwork.glide.ImageLoaderUtils;
 /**
  * Binds one reply row under a comment, prefixed with the platform-reply label.
  */
-public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommentListBean.ListBean.DataBean.DataBean2> {
+public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommentListBean.ListBean.DataBean.ReplyBean> {
 
     private Activity mActivity;
 
@@ -24,15 +24,13 @@ public class HomeCommentChildListAdapter extends CommonQuickAdapter<DetailCommen
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, DetailCommentListBean.ListBean.DataBean.DataBean2 item) {
+    protected void convert(BaseViewHolder helper, DetailCommentListBean.ListBean.DataBean.ReplyBean item) {
         //用户头像
         ImageLoaderUtils.displayHeader(getContext()
                 , helper.getView(R.id.iv_header), item.getHead_img());
         // The label "平台回复：" is five characters, matching the span end index 5 below; changing the
         // label means changing that index. Null content shows as "平台回复：null".
-        String string = "平台回复：" + item.getContent();
-
-        SpannableString spannableString = new SpannableString(string);
+        SpannableString spannableString = new SpannableString("平台回复：" + item.getContent());
         spannableString.setSpan(new ForegroundColorSpan(getContext().getResources().getColor(R.color.color_green_42B5AE))
                 , 0, 5, SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
         helper.setText(R.id.tv_content, spannableString);
