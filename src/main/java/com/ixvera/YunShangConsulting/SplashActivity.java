@@ -91,14 +91,14 @@ public class SplashActivity extends BaseActivity {
 
         // The SDK is started here only after the popup in start() has been accepted once. Before
         // that, initSDK waits for submit().
-        if ("true".equals((String) SPUtils.getInstance().get(mActivity, "isAppFirst", ""))) {
+        if ("true".equals(SPUtils.getInstance().get(mActivity, "isAppFirst", ""))) {
             AppApplication.getInstance().initSDK();
         }
         // Runs after two seconds, and only if the app is still in the foreground. If it is not,
         // onResume runs it again when the user comes back.
         navigation = () -> {
             if (AppUtils.isForeground(mActivity)) {
-                if ("true".equals((String) SPUtils.getInstance().get(mActivity, "isFirst", ""))) {
+                if ("true".equals(SPUtils.getInstance().get(mActivity, "isFirst", ""))) {
                     start();
                 } else {
                     initBanner();
