@@ -226,9 +226,9 @@ public class AccountPresenter extends BasePresenter {
         });
     }
 
-    public void getWxCode(String code, String json) {
+    public void getWxCode(String unionId, String json) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("5d7660a421e69", true);
-        requestInfo.put("wx_unionid", code);
+        requestInfo.put("wx_unionid", unionId);
         requestInfo.put("type", "1");
         post("上传中...", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
@@ -245,8 +245,8 @@ public class AccountPresenter extends BasePresenter {
 
     }
 
-    public void loginWx(String result, String code, String phone) {
-        if (StringUtils.isEmpty(phone)) {
+    public void loginWx(String result, String mobile, String code) {
+        if (StringUtils.isEmpty(code)) {
             ToastUtil.show(context, "请输入验证码");
             return;
         }
@@ -256,8 +256,8 @@ public class AccountPresenter extends BasePresenter {
         requestInfo.put("gender", JSONUtils.getNoteJson(result, "sex"));
         requestInfo.put("avatarUrl", JSONUtils.getNoteJson(result, "headimgurl"));
         requestInfo.put("openId", JSONUtils.getNoteJson(result, "openid"));
-        requestInfo.put("mobile", code);
-        requestInfo.put("code", phone);
+        requestInfo.put("mobile", mobile);
+        requestInfo.put("code", code);
         requestInfo.put("type", "3");
         requestInfo.put("user_type", "1");
 
