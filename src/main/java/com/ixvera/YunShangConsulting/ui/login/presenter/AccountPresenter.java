@@ -156,9 +156,9 @@ public class AccountPresenter extends BasePresenter {
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean bean) {
-                List<AccountCancelBean> userDataInfo = JSONUtils.jsonString2Beans(bean.getData(), AccountCancelBean.class);
-                if (userDataInfo != null && userDataInfo.size() > 0) {
-                    iMerchantListView.getAccountCancelListSuccess(userDataInfo);
+                List<AccountCancelBean> reasons = JSONUtils.jsonString2Beans(bean.getData(), AccountCancelBean.class);
+                if (reasons != null && reasons.size() > 0) {
+                    iMerchantListView.getAccountCancelListSuccess(reasons);
                 } else {
                     iMerchantListView.getAccountCancelListSuccess(new ArrayList<>());
                 }
@@ -359,11 +359,11 @@ public class AccountPresenter extends BasePresenter {
 
         }
 
-        default void accountPhoneNextSuccess(String code) {
+        default void accountPhoneNextSuccess(String message) {
 
         }
 
-        default void accountPhoneNextNewPhone(String code, String phone) {
+        default void accountPhoneNextNewPhone(String message, String phone) {
 
         }
 
@@ -379,7 +379,7 @@ public class AccountPresenter extends BasePresenter {
 
         }
 
-        default void getAgreementSuccess(AgreementBean dataBeanList) {
+        default void getAgreementSuccess(AgreementBean agreementBean) {
 
         }
 
@@ -391,7 +391,7 @@ public class AccountPresenter extends BasePresenter {
 
         }
 
-        default void getVersion(VersionBean error) {
+        default void getVersion(VersionBean versionBean) {
 
 
         }
