@@ -119,10 +119,10 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void getCodeSuccess(String mess, String phone) {
+            public void getCodeSuccess(String account, String code) {
                 Bundle bundle = new Bundle();
-                bundle.putString("account", mess);
-                bundle.putString("index", phone);
+                bundle.putString("account", account);
+                bundle.putString("index", code);
                 AppApplication.openActivity(mActivity, LoginCodeActivity.class, bundle);
             }
 
@@ -185,10 +185,10 @@ public class LoginActivity extends BaseActivity {
             }
 
             @Override
-            public void getWxCode(int code, BaseResponseBean response, Exception exception, String msg, String unionId) {
+            public void getWxCode(int code, BaseResponseBean response, Exception exception, String msg, String accessTokenResponse) {
                 if (code == -999) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("index", unionId);
+                    bundle.putString("index", accessTokenResponse);
                     AppApplication.openActivity(mActivity, LoginBindPhoneActivity.class, bundle);
                     finish();
                 } else {
