@@ -57,7 +57,7 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
     /**
      * Raw JSON string from the "index" extra; access_token and openid are read from it.
      */
-    private String result;
+    private String accessTokenResponse;
     /**
      * Null until the userinfo request succeeds. loginWx gets whatever this holds when the login
      * button is tapped.
@@ -81,7 +81,7 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
         // Sizes the spacer view to the status bar height so the content below starts under the
         // status bar.
         viewTop.getLayoutParams().height = StatusBarUtil.getStatusBarHeight(mActivity);
-        result = getIntent().getStringExtra("index");
+        accessTokenResponse = getIntent().getStringExtra("index");
         loginP = new AccountPresenter(mActivity, new AccountPresenter.IMerchantListView() {
             @Override
             public void mError(int code, BaseResponseBean data, Exception e, String msg) {
@@ -140,10 +140,10 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
 
             }
         });
-        // Both values come from the JSON in result and are used only to build the userinfo
-        // request.
-        String access_token = JSONUtils.getNoteJson(result, "access_token");
-        String openid = JSONUtils.getNoteJson(result, "openid");
+        // Both values come from the JSON in accessTokenResponse and are used only to build the
+        // userinfo request.
+        String access_token = JSONUtils.getNoteJson(accessTokenResponse, "access_token");
+        String openid = JSONUtils.getNoteJson(accessTokenResponse, "openid");
 //        获取unionid
         getUnionid(openid, access_token);
     }
@@ -181,8 +181,8 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
     /**
      * 获取unionid
      */
-    private void getUnionid(String openid, String data) {
-        String url = AppConfig.WX_API_URL + "sns/userinfo?access_token=" + data + "&openid=" + openid;
+    private void getUnionid(String openid, String accessToken) {
+        String url = AppConfig.WX_API_URL + "sns/userinfo?access_token=" + accessToken + "&openid=" + openid;
         ProRequest.get(this)
                 .setUrl(url)
                 .build()
