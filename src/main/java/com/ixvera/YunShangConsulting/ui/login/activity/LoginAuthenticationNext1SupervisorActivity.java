@@ -153,8 +153,8 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
         // The popup, adapter and both pickers must exist before any click handler uses them.
         showStylePop();
         initAdapter();
-        initTime();
-        initTime2();
+        initEndTimePicker();
+        initStartTimePicker();
     }
 
     private void initAdapter() {
@@ -333,7 +333,7 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
         mStylSupervisorPopup.setPopupGravity(Gravity.BOTTOM);
     }
 
-    private void initTime2() {
+    private void initStartTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so the range starts on 1 February 1900. It ends at the
@@ -374,9 +374,9 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
     }
 
     /**
-     * Same setup as initTime2 but for the end month; the two pickers are configured independently.
+     * Same setup as initStartTimePicker but for the end month; the two pickers are configured independently.
      */
-    private void initTime() {
+    private void initEndTimePicker() {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         startDate.set(1900, 1, 1);

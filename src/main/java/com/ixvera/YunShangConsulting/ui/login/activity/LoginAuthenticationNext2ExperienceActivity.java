@@ -108,8 +108,8 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
     protected void initViewsAndEvents() {
         // The pickers and the style popup are created only here, so this must run before onClick
         // can call show() on them.
-        initTime2();
-        initTime();
+        initStartTimePicker();
+        initEndTimePicker();
 
         mPresenter = new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             @Override
@@ -342,7 +342,7 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
     /**
      * 体验开始时间
      */
-    private void initTime2() {
+    private void initStartTimePicker() {
         // 控制时间范围
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
@@ -385,7 +385,7 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
     /**
      * 体验结束时间
      */
-    private void initTime() {
+    private void initEndTimePicker() {
         // 控制时间范围
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);

@@ -89,8 +89,8 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
     protected void initViewsAndEvents() {
         // The pickers and adapter are built before the presenter so no click can reach a null
         // picker or adapter.
-        initTime2();
-        initTime();
+        initStartTimePicker();
+        initEndTimePicker();
         initAdapter();
         mPresenter = new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             // Upload and submit failures are ignored here; no toast or retry.
@@ -307,7 +307,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
         });
     }
 
-    private void initTime2() {
+    private void initStartTimePicker() {
         Calendar startDate = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so this range starts at 1900-02-01 and ends at the current
         // moment, where the picker also opens.
@@ -343,7 +343,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                 .build();
     }
 
-    private void initTime() {
+    private void initEndTimePicker() {
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
         startDate.set(Calendar.MONTH, 1);

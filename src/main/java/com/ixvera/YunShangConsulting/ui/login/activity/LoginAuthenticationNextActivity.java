@@ -134,8 +134,8 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
         mAdapter.setNewInstance(list);
         // Both pickers must exist before any row click, because the click handlers call show() on
         // them directly.
-        initTime2();
-        initTime();
+        initStartTimePicker();
+        initEndTimePicker();
         mPresenter = new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             @Override
             public void publishFileSuccess(String[] path, List<PublishFileBean> beans, int type, int position) {
@@ -224,7 +224,7 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
      * now, and the picker opens at now. Calendar months are 0-based, so MONTH 1 makes the lower
      * bound 1900-02-01.
      */
-    private void initTime2() {
+    private void initStartTimePicker() {
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
         startDate.set(Calendar.MONTH, 1);
@@ -261,7 +261,7 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
      * Builds the end-time picker. Its range and layout match the start picker, but it writes the
      * end time of the row at timePosition.
      */
-    private void initTime() {
+    private void initEndTimePicker() {
 
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
