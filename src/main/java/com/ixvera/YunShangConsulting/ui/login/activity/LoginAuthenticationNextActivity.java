@@ -52,7 +52,7 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
     private HomePresenter mPresenter;
     private TimePickerView mPvTimeStart;
     private TimePickerView mPvTimeEnd;
-    private String mBirthday = "";
+    private String mPickedMonth = "";
     private int timePosition;
 
     @Override
@@ -230,11 +230,11 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
         startDate.set(Calendar.MONTH, 1);
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         Calendar endDate = Calendar.getInstance();
-        mPvTimeStart = new TimePickerBuilder(mActivity, (date1, v) -> {
-            // The pick is formatted as "yyyy-MM", for example "2019-03". mBirthday is shared with
+        mPvTimeStart = new TimePickerBuilder(mActivity, (date, v) -> {
+            // The pick is formatted as "yyyy-MM", for example "2019-03". mPickedMonth is shared with
             // the end picker and holds whichever value was picked last.
-            mBirthday = new SimpleDateFormat("yyyy-MM").format(date1);
-            mAdapter.getData().get(timePosition).setCultivate_start_time(mBirthday);
+            mPickedMonth = new SimpleDateFormat("yyyy-MM").format(date);
+            mAdapter.getData().get(timePosition).setCultivate_start_time(mPickedMonth);
             mAdapter.notifyDataSetChanged();
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -268,9 +268,9 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
         startDate.set(Calendar.MONTH, 1);
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         Calendar endDate = Calendar.getInstance();
-        mPvTimeEnd = new TimePickerBuilder(mActivity, (date1, v) -> {
-            mBirthday = new SimpleDateFormat("yyyy-MM").format(date1);
-            mAdapter.getData().get(timePosition).setCultivate_end_time(mBirthday);
+        mPvTimeEnd = new TimePickerBuilder(mActivity, (date, v) -> {
+            mPickedMonth = new SimpleDateFormat("yyyy-MM").format(date);
+            mAdapter.getData().get(timePosition).setCultivate_end_time(mPickedMonth);
             mAdapter.notifyDataSetChanged();
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
