@@ -54,9 +54,9 @@ public class LoginAuthenticationNextSuccessActivity extends BaseActivity {
         // The presenter is not kept, because it serves only this single contact lookup.
         new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             @Override
-            public void getServicePhone(String bean) {
-                String phone = JSONUtils.getNoteJson(bean, "serve_phone");
-                String wechat = JSONUtils.getNoteJson(bean, "serve_wechat");
+            public void getServicePhone(String json) {
+                String phone = JSONUtils.getNoteJson(json, "serve_phone");
+                String wechat = JSONUtils.getNoteJson(json, "serve_wechat");
                 tvServicePhone.setText(phone + "");
                 tvServiceWechat.setText(wechat + "");
                 // A row stays visible only when its value is non-empty.
