@@ -354,7 +354,7 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                 .setLayoutRes(R.layout.popup_select_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confirm);//完成
+                        TextView tvSubmit = v.findViewById(R.id.tv_confirm);//完成
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -393,7 +393,7 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                 .setLayoutRes(R.layout.popup_select_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = (TextView) v.findViewById(R.id.tv_confirm);//完成
+                        TextView tvSubmit = v.findViewById(R.id.tv_confirm);//完成
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
