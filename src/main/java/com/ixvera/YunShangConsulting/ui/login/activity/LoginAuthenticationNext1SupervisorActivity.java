@@ -110,10 +110,10 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
             }
 
             @Override
-            public void publishFileSuccess(String[] src, List<PublishFileBean> imagesUrl, final int dir, String key) {
+            public void publishFileSuccess(String[] src, List<PublishFileBean> fileList, final int dir, String key) {
                 // An empty result list is treated as a failed upload and leaves the image list
                 // untouched.
-                if (imagesUrl.size() == 0) {
+                if (fileList.size() == 0) {
                     toast("上传失败");
                 } else {
                     // Only uploads tagged "supervisor" with dir 1 are merged here; other results
@@ -128,10 +128,10 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                             List<PublishFileBean> mTempFile = new ArrayList<>();
                             mTempFile.addAll(mImageSupervisorBeans);
                             mImageSupervisorBeans.clear();
-                            for (int i = 0; i < imagesUrl.size(); i++) {
+                            for (int i = 0; i < fileList.size(); i++) {
                                 PublishFileBean fileBean = new PublishFileBean();
-                                fileBean.setPath(imagesUrl.get(i).getPath());
-                                fileBean.setId(imagesUrl.get(i).getId());
+                                fileBean.setPath(fileList.get(i).getPath());
+                                fileBean.setId(fileList.get(i).getId());
                                 fileBean.setDir(dir);
                                 mImageSupervisorBeans.add(fileBean);
                             }
@@ -354,8 +354,8 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                 .setLayoutRes(R.layout.popup_select_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = v.findViewById(R.id.tv_confirm);//完成
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        TextView tvConfirm = v.findViewById(R.id.tv_confirm);//完成
+                        tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // returnData passes the current wheel selection to the callback
@@ -393,8 +393,8 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
                 .setLayoutRes(R.layout.popup_select_time, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView tvSubmit = v.findViewById(R.id.tv_confirm);//完成
-                        tvSubmit.setOnClickListener(new View.OnClickListener() {
+                        TextView tvConfirm = v.findViewById(R.id.tv_confirm);//完成
+                        tvConfirm.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 mPvTimeEndSupervisor.returnData();
@@ -435,8 +435,8 @@ public class LoginAuthenticationNext1SupervisorActivity extends BaseTitleActivit
         // This is checked outside the RESULT_OK branch because InputInfoActivity answers with
         // result code 92, not RESULT_OK.
         if (requestCode == 91 && resultCode == 92) {
-            String TargetString = data.getStringExtra("InputInfo");
-            tvOrientationSupervisor.setText(TargetString);
+            String orientation = data.getStringExtra("InputInfo");
+            tvOrientationSupervisor.setText(orientation);
         }
     }
 }
