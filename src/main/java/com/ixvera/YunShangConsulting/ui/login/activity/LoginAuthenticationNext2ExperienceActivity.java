@@ -119,9 +119,9 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
             }
 
             @Override
-            public void publishFileSuccess(String[] originalPics, List<PublishFileBean> ofkPicBeans, int dir, String path) {
+            public void publishFileSuccess(String[] originalPics, List<PublishFileBean> fileBeans, int dir, String upType) {
                 // An empty result counts as a failed upload and leaves the image list as it was.
-                if (ofkPicBeans.size() == 0) {
+                if (fileBeans.size() == 0) {
                     toast("上传失败");
                     return;
                 }
@@ -139,10 +139,10 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
                     mImageBeans.clear();
 
                     // 将新的数据保存
-                    for (int i = 0; i < ofkPicBeans.size(); i++) {
+                    for (int i = 0; i < fileBeans.size(); i++) {
                         PublishFileBean model = new PublishFileBean();
-                        model.setPath(ofkPicBeans.get(i).getPath());
-                        model.setId(ofkPicBeans.get(i).getId());
+                        model.setPath(fileBeans.get(i).getPath());
+                        model.setId(fileBeans.get(i).getId());
                         model.setDir(dir);
                         mImageBeans.add(model);
                     }
@@ -432,15 +432,15 @@ public class LoginAuthenticationNext2ExperienceActivity extends BaseTitleActivit
                     mPickedImg = PictureSelector.obtainMultipleResult(data);
                     // An empty selection uploads nothing.
                     if (mPickedImg.size() > 0) {
-                        String[] strings = new String[mPickedImg.size()];
+                        String[] images = new String[mPickedImg.size()];
                         for (int i = 0; i < mPickedImg.size(); i++) {
                             // Each selected item becomes one string entry in a single batched
                             // upload.
-                            strings[i] = PhotoUtils.selectPhotoShow(this, mPickedImg.get(i));
+                            images[i] = PhotoUtils.selectPhotoShow(this, mPickedImg.get(i));
                         }
 
                         // 上传
-                        mPresenter.publishFile(strings, "", 1, "");
+                        mPresenter.publishFile(images, "", 1, "");
                     }
                     break;
                 default:
