@@ -109,7 +109,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
             }
 
             @Override
-            public void publishFileSuccess(String[] paths, List<PublishFileBean> data, int type, String headImage) {
+            public void publishFileSuccess(String[] paths, List<PublishFileBean> data, int type, String upType) {
                 // An empty result leaves the grid as it was.
                 if (data.size() == 0) {
                     toast("上传失败");
@@ -195,13 +195,13 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                 String experienceImages = getIntent().getStringExtra("experienceImages");
 
                 //体验团队
-                StringBuilder indexID = new StringBuilder();
+                StringBuilder experienceTeamImages = new StringBuilder();
                 for (int i = 0; i < mImageBeans.size() - 1; i++) {
                     PublishFileBean fileBean = mImageBeans.get(i);
                     if (i == mImageBeans.size() - 2) {
-                        indexID.append(fileBean.getId());
+                        experienceTeamImages.append(fileBean.getId());
                     } else {
-                        indexID.append(fileBean.getId()).append(",");
+                        experienceTeamImages.append(fileBean.getId()).append(",");
                     }
                 }
                 String experienceTeamNameInfo = etInfo.getText().toString().trim();
@@ -243,7 +243,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                         supervisorNameInfo, supervisorTimeStart, supervisorTimeEnd, supervisorStyleId, supervisorTimeString, supervisorOrientationString, supervisorImages,
                         experienceStyleId, experienceTimeStart, experienceTimeEnd, experienceTimeString, experienceImages,
                         experienceTeamNameInfo, experienceTeamTimeStart, experienceTeamTimeEnd, experienceTeamTimeString, experienceTeamPhoneNumber,
-                        indexID.toString());
+                        experienceTeamImages.toString());
 
                 break;
             case R.id.tv_time_start:
