@@ -72,16 +72,16 @@ public class RegisterTypePopWindow extends PopupWindow {
             public boolean onTouch(View v, MotionEvent event) {
                 // The llyt_pop bounds are in its parent's coordinates while the touch is in v's,
                 // so this check holds only while llyt_pop sits directly in the root view.
-                int height = v.findViewById(R.id.llyt_pop).getTop();
-                int heightLeft = v.findViewById(R.id.llyt_pop).getLeft();
-                int heightRight = v.findViewById(R.id.llyt_pop).getRight();
-                int heightBottom = v.findViewById(R.id.llyt_pop).getBottom();
+                int top = v.findViewById(R.id.llyt_pop).getTop();
+                int left = v.findViewById(R.id.llyt_pop).getLeft();
+                int right = v.findViewById(R.id.llyt_pop).getRight();
+                int bottom = v.findViewById(R.id.llyt_pop).getBottom();
                 int y = (int) event.getY();
                 int x = (int) event.getX();
-                if (y < height || y > heightBottom) {
+                if (y < top || y > bottom) {
                     dismiss();
                 } else {
-                    if (x < heightLeft || x > heightRight) {
+                    if (x < left || x > right) {
                         dismiss();
                     } else {
                         // Returning false inside the panel lets its children handle the touch. Any
