@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixvera.YunShangConsulting.R;
@@ -53,7 +52,7 @@ public class LoginAuthenticationAdapter extends CommonQuickAdapter<LoginAuthenti
         // Holders are reused, so a row without an image, time or experience is reset to the empty
         // look rather than keeping another row's values.
         if (!StringUtils.isEmpty(item.getCultivate_img())) {
-            ImageLoaderUtils.display((ImageView) holder.getView(R.id.iv_image), item.getCultivate_img());
+            ImageLoaderUtils.display(holder.getView(R.id.iv_image), item.getCultivate_img());
         } else {
             holder.setImageResource(R.id.iv_image, R.mipmap.icon_image_add);
         }
