@@ -89,8 +89,8 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
     protected void initViewsAndEvents() {
         // The pickers and adapter are built before the presenter so no click can reach a null
         // picker or adapter.
-        initTime2();
-        initTime();
+        initStartTimePicker();
+        initEndTimePicker();
         initAdapter();
         mPresenter = new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             // Upload and submit failures are ignored here; no toast or retry.
@@ -109,7 +109,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
             }
 
             @Override
-            public void publishFileSuccess(String[] paths, List<PublishFileBean> data, int type, String headImage) {
+            public void publishFileSuccess(String[] paths, List<PublishFileBean> data, int type, String upType) {
                 // An empty result leaves the grid as it was.
                 if (data.size() == 0) {
                     toast("上传失败");
@@ -195,13 +195,13 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                 String experienceImages = getIntent().getStringExtra("experienceImages");
 
                 //体验团队
-                StringBuilder indexID = new StringBuilder();
+                StringBuilder experienceTeamImages = new StringBuilder();
                 for (int i = 0; i < mImageBeans.size() - 1; i++) {
                     PublishFileBean fileBean = mImageBeans.get(i);
                     if (i == mImageBeans.size() - 2) {
-                        indexID.append(fileBean.getId());
+                        experienceTeamImages.append(fileBean.getId());
                     } else {
-                        indexID.append(fileBean.getId()).append(",");
+                        experienceTeamImages.append(fileBean.getId()).append(",");
                     }
                 }
                 String experienceTeamNameInfo = etInfo.getText().toString().trim();
@@ -243,7 +243,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                         supervisorNameInfo, supervisorTimeStart, supervisorTimeEnd, supervisorStyleId, supervisorTimeString, supervisorOrientationString, supervisorImages,
                         experienceStyleId, experienceTimeStart, experienceTimeEnd, experienceTimeString, experienceImages,
                         experienceTeamNameInfo, experienceTeamTimeStart, experienceTeamTimeEnd, experienceTeamTimeString, experienceTeamPhoneNumber,
-                        indexID.toString());
+                        experienceTeamImages.toString());
 
                 break;
             case R.id.tv_time_start:
@@ -307,7 +307,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
         });
     }
 
-    private void initTime2() {
+    private void initStartTimePicker() {
         Calendar startDate = Calendar.getInstance();
         // Calendar.MONTH is zero-based, so this range starts at 1900-02-01 and ends at the current
         // moment, where the picker also opens.
@@ -343,7 +343,7 @@ public class LoginAuthenticationNext3ExperienceTeamActivity extends BaseTitleAct
                 .build();
     }
 
-    private void initTime() {
+    private void initEndTimePicker() {
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
         startDate.set(Calendar.MONTH, 1);

@@ -52,7 +52,7 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
     private HomePresenter mPresenter;
     private TimePickerView mPvTimeStart;
     private TimePickerView mPvTimeEnd;
-    private String mBirthday = "";
+    private String mPickedMonth = "";
     private int timePosition;
 
     @Override
@@ -134,8 +134,8 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
         mAdapter.setNewInstance(list);
         // Both pickers must exist before any row click, because the click handlers call show() on
         // them directly.
-        initTime2();
-        initTime();
+        initStartTimePicker();
+        initEndTimePicker();
         mPresenter = new HomePresenter(mActivity, new HomePresenter.IMerchantListView() {
             @Override
             public void publishFileSuccess(String[] path, List<PublishFileBean> beans, int type, int position) {
@@ -224,17 +224,17 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
      * now, and the picker opens at now. Calendar months are 0-based, so MONTH 1 makes the lower
      * bound 1900-02-01.
      */
-    private void initTime2() {
+    private void initStartTimePicker() {
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
         startDate.set(Calendar.MONTH, 1);
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         Calendar endDate = Calendar.getInstance();
-        mPvTimeStart = new TimePickerBuilder(mActivity, (date1, v) -> {
-            // The pick is formatted as "yyyy-MM", for example "2019-03". mBirthday is shared with
+        mPvTimeStart = new TimePickerBuilder(mActivity, (date, v) -> {
+            // The pick is formatted as "yyyy-MM", for example "2019-03". mPickedMonth is shared with
             // the end picker and holds whichever value was picked last.
-            mBirthday = new SimpleDateFormat("yyyy-MM").format(date1);
-            mAdapter.getData().get(timePosition).setCultivate_start_time(mBirthday);
+            mPickedMonth = new SimpleDateFormat("yyyy-MM").format(date);
+            mAdapter.getData().get(timePosition).setCultivate_start_time(mPickedMonth);
             mAdapter.notifyDataSetChanged();
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
@@ -261,16 +261,16 @@ public class LoginAuthenticationNextActivity extends BaseTitleActivity {
      * Builds the end-time picker. Its range and layout match the start picker, but it writes the
      * end time of the row at timePosition.
      */
-    private void initTime() {
+    private void initEndTimePicker() {
 
         Calendar startDate = Calendar.getInstance();
         startDate.set(Calendar.YEAR, 1900);
         startDate.set(Calendar.MONTH, 1);
         startDate.set(Calendar.DAY_OF_MONTH, 1);
         Calendar endDate = Calendar.getInstance();
-        mPvTimeEnd = new TimePickerBuilder(mActivity, (date1, v) -> {
-            mBirthday = new SimpleDateFormat("yyyy-MM").format(date1);
-            mAdapter.getData().get(timePosition).setCultivate_end_time(mBirthday);
+        mPvTimeEnd = new TimePickerBuilder(mActivity, (date, v) -> {
+            mPickedMonth = new SimpleDateFormat("yyyy-MM").format(date);
+            mAdapter.getData().get(timePosition).setCultivate_end_time(mPickedMonth);
             mAdapter.notifyDataSetChanged();
         })
                 .setType(new boolean[]{true, true, false, false, false, false})
