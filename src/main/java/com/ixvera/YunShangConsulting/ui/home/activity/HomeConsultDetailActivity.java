@@ -210,7 +210,7 @@ public class HomeConsultDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void getOrderTime(List<HomeConsultTimeBean> list) {
+            public void getCounselorTime(List<HomeConsultTimeBean> list) {
                 tvOrder.setClickable(true);
                 // Same layout as getTime, rebuilt with the fresh list before the confirm popup
                 // opens.
@@ -341,9 +341,9 @@ public class HomeConsultDetailActivity extends BaseActivity {
                 break;
             case R.id.tv_order:
                 // Disabled until the time request answers, so repeated taps cannot open several
-                // confirm popups; getOrderTime, mError and onResume re-enable it.
+                // confirm popups; getCounselorTime, mError and onResume re-enable it.
                 tvOrder.setClickable(false);
-                mPresenter.getOrderTime(mDetailId);
+                mPresenter.getCounselorTime(mDetailId);
                 break;
             case R.id.tv_order_menu:
                 // Disabled while the menu request is pending; getOrderMenu, mError and onResume

@@ -82,14 +82,14 @@ public class HomeConsultDetailPresenter extends BasePresenter {
     }
 
     //咨询师可选时间
-    public void getOrderTime(String counselorId) {
+    public void getCounselorTime(String counselorId) {
         requestInfo = BaseRequestInfo.getInstance(context).getRequestInfo("621f14a7259b0", true);
         requestInfo.put("counselor_id", "" + counselorId);
         post("", new OnInterfaceRespListener<BaseResponseBean>() {
             @Override
             public void requestSuccess(BaseResponseBean response) {
                 List<HomeConsultTimeBean> beans = JSONUtils.jsonString2Beans(response.getData(), HomeConsultTimeBean.class);
-                iMerchant.getOrderTime(beans);
+                iMerchant.getCounselorTime(beans);
             }
             @Override
             public void requestFailed(int code, BaseResponseBean response, Exception e, String message) {
@@ -189,7 +189,7 @@ public class HomeConsultDetailPresenter extends BasePresenter {
 
             default    void getTime(List<HomeConsultTimeBean> beans){}
 
-            default     void getOrderTime(List<HomeConsultTimeBean> beans){}
+            default     void getCounselorTime(List<HomeConsultTimeBean> beans){}
 
             default   void getPing(List<HomeConsultPingBean.DataBean> beans){}
 

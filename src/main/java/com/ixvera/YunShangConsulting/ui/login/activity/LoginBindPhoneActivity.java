@@ -169,7 +169,7 @@ public class LoginBindPhoneActivity extends BaseTitleActivity {
                     toast("请输入正确的手机号");
                     return;
                 }
-                // The code is not checked; an empty code is still sent.
+                // The code is checked by loginWx, which refuses an empty one.
                 String code = edtPwd.getText().toString().trim();
 
                 // Sends the raw userinfo response together with the phone number and code.
