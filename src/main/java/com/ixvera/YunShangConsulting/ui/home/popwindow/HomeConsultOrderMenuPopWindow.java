@@ -95,8 +95,6 @@ public class HomeConsultOrderMenuPopWindow extends PopupWindow {
             public boolean onTouch(View v, MotionEvent event) {
                 // 获取弹窗内容的边界
                 int top = v.findViewById(R.id.llyt_pop).getTop();
-                // This reads the left edge of llyt_pop, which pairs with right for the horizontal
-                // test below.
                 int left = v.findViewById(R.id.llyt_pop).getLeft();
                 int right = v.findViewById(R.id.llyt_pop).getRight();
                 int bottom = v.findViewById(R.id.llyt_pop).getBottom();
